@@ -1,0 +1,6 @@
+package app.async;
+
+public interface FutureCallback{
+	void onSuccess(Object result);
+	void onFailure(Throwable t);
+}

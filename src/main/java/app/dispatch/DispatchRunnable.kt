@@ -1,0 +1,441 @@
+package app.dispatch
+
+import app.analysis.TextAnalyzer
+import app.analytics.AnalyticsCore
+import app.analytics.AnalyticsLogger
+import app.binding.CameraViews
+import app.camera2.Processor
+import app.camera2.Session
+import app.camera2.ZoomControl
+import app.concurrent.Completer
+import app.config.ConfigBuilder
+import app.configs.FirelogThrottledFetchResponse
+import app.control.CameraController
+import app.control.ForwardingListener
+import app.core.Gate
+import app.core.ResultCallback
+import app.core.ViewRequest
+import app.currency.CameraFrameListener
+import app.currency.LiveDataFallback
+import app.currency.PinchTouchListener
+import app.emoji.FontProvider
+import app.emoji.InitCallback
+import app.entries.EntryHandler
+import app.events.Detail
+import app.events.EventMessage
+import app.events.Options
+import app.events.Payload
+import app.events.Timing
+import app.executor.AnalyzerAdapter
+import app.http.AsyncCall
+import app.http.CallbackDispatcher
+import app.http.Response
+import app.impl.AnalysisConfig
+import app.impl.ConfigUtil
+import app.impl.LiveDataHolder
+import app.impl.Observer
+import app.impl.OptionsBundle
+import app.impl.PreviewConfig
+import app.impl.SessionCallback
+import app.inject.Provider
+import app.logging.Logger
+import app.perf.SessionListener
+import app.personalization.PersonalizationSource
+import app.preview.SurfaceViewHolder
+import app.preview.ZoomGestureListener
+import app.provider.CameraProvider
+import app.session.SessionCallbacks
+import app.session.SessionHolder
+import app.startup.EmojiInitTask
+import app.state.CaptureResult
+import app.tasks.Task
+import app.tasks.TaskCompleter
+import app.transition.TransitionOwner
+import app.transition.TransitionTask
+import app.transport.Transport
+import app.usecase.AnalysisUseCase
+import app.usecase.CameraException
+import app.usecase.CameraSelectorHolder
+import app.usecase.PreviewUseCase
+import app.usecase.RequestBuilder
+import app.usecase.SurfaceRequest
+import xyz.pellazo.exploratu.currencies.OcrCaptureActivity
+import xyz.pellazo.exploratu.currencies.camera.GraphicOverlay
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.hardware.camera2.CameraCaptureSession
+import android.os.Bundle
+import android.util.ArrayMap
+import android.util.Log
+import android.view.ScaleGestureDetector
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+
+import androidx.lifecycle.G_2
+import androidx.lifecycle.K_2
+import androidx.lifecycle.Y_2
+
+import com.google.android.gms.internal.measurement.J1_2
+import com.google.firebase.perf.session.SessionManager
+import com.unity3d.ads.IUnityAdsInitializationListener
+import com.unity3d.ads.UnityAds
+import com.unity3d.services.ads.operation.load.LoadOperationState
+import com.unity3d.services.core.properties.SdkProperties
+import com.unity3d.services.core.webview.WebView
+
+import java.io.IOException
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.concurrent.ThreadPoolExecutor
+
+/**
+ * Runs one of several deferred tasks, chosen by [caseId], on up to three arguments.
+ */
+class DispatchRunnable(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val caseId: Int,
+) : Runnable {
+    /**
+     * Each branch casts first, second and third to the types it expects, so a caseId paired with
+     * the wrong arguments throws ClassCastException here. Any caseId outside 0 to 19 falls through
+     * to the else branch.
+     */
+    override fun run() {
+        when (caseId) {
+            0 -> {
+                val task = first as EmojiInitTask
+                val callback = second as InitCallback
+                val executor = third as ThreadPoolExecutor
+                // On any failure, the callback is told and the executor is shut down, because no
+                // load will use it.
+                try {
+                    val provider = FontProvider.create(task.fontRequest)
+                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
+
+                    (provider.loader as FontLoaderState).let { loader ->
+                        synchronized(loader.lock) {
+                            // The executor is handed to the loader under its lock before load
+                            // starts.
+                            loader.executor = executor
+                        }
+                    }
+                    (provider.loader as FontLoader).load(FontLoadListener(callback, executor))
+                } catch (t1: Throwable) {
+                    callback.onFailure(t1)
+                    executor.shutdown()
+                }
+            }
+            1 -> {
+                val callable = first as Callable<*>
+                val executor = second as Executor
+                val completer = third as TaskCompleter
+                // Only Exception is caught, so an Error thrown by call propagates without failing
+                // the completer. A result that is not a Task fails the completer through
+                // ClassCastException.
+                try {
+                    (callable.call() as Task).addListener(executor, ForwardingListener(completer, 2))
+                } catch (e: Exception) {
+                    completer.fail(e)
+                }
+            }
+            2 -> {
+                val executor = first as Gate
+                val resultRunnable = second as Runnable
+                // Exactly one of the two runnables runs, chosen by the gate's state at this
+                // moment.
+                if (executor.isReady) {
+                    resultRunnable.run()
+                } else {
+                    (third as Runnable).run()
+                }
+            }
+            3 -> {
+                val handler = first as EntryHandler
+                val request = second as ViewRequest
+                val entry = third as Map.Entry<*, *>
+                handler.handleEntry(request, entry)
+            }
+            4 -> {
+                val viewGroup = first as ViewGroup
+                val view = second as View
+                val taskInfo = third as TransitionTask
+                // The view's transition is ended on the parent before the owner is told that the
+                // transition ended.
+                viewGroup.endViewTransition(view)
+                (taskInfo.runner.owner as TransitionOwner).onTransitionEnd(taskInfo)
+            }
+            5 -> {
+                val surfaceViewHolder = first as SurfaceViewHolder
+                val state = surfaceViewHolder.surfaceState
+                state.reset()
+                val pendingClose = state.pendingClose
+                val request = second as SurfaceRequest
+                // A pending close consumes this request. It is cancelled and its completer
+                // completes with null, and the flag is cleared so only one request is dropped.
+                if (pendingClose) {
+                    state.pendingClose = false
+                    request.cancel()
+                    request.completer.complete(null)
+                } else {
+                    state.request = request
+                    state.callback = third as ResultCallback
+                    val size = request.size
+                    state.size = size
+                    state.surfaceReady = false
+                    // If no usable surface exists yet, the holder is resized to the request size
+                    // and the stored request waits for the new surface.
+                    if (!state.ensureSurface()) {
+                        Logger.log("SurfaceViewImpl", "Wait for new Surface creation.")
+                        state.host.surfaceView.holder.setFixedSize(size.width, size.height)
+                    }
+                }
+            }
+            6 -> {
+                val call = (first as J1_2).Z as AsyncCall
+                val canceled = call.call.isCanceled()
+                val responseCallback = second as CallbackDispatcher
+                // Cancellation is checked at delivery time. A response that arrives after
+                // cancellation is dropped and reported as a failure with IOException("Canceled").
+                if (canceled) {
+                    responseCallback.onFailure(call, IOException("Canceled"))
+                } else {
+                    responseCallback.onResponse(call, third as Response<*>)
+                }
+            }
+            7 -> {
+                val call2 = (first as J1_2).Z as AsyncCall
+                val responseCallback2 = second as CallbackDispatcher
+                val throwable = third as Throwable
+                responseCallback2.onFailure(call2, throwable)
+            }
+            8 -> {
+                val ocrCaptureActivity: OcrCaptureActivity = first as OcrCaptureActivity
+                val cameraViews = second as CameraViews
+                val cameraSelector = third as CameraSelectorHolder
+                val cameraProvider = ocrCaptureActivity.cameraProviderFuture.get() as CameraProvider
+                // The provider is cleared before the new preview and analysis use cases are built
+                // and bound.
+                cameraProvider.clear()
+                val previewBuilder = ConfigBuilder(4)
+                val previewConfig = PreviewConfig(OptionsBundle.from(previewBuilder.options))
+                ConfigUtil.validate(previewConfig)
+                val preview = PreviewUseCase(previewConfig)
+                preview.surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR
+                preview.setSurfaceProvider(cameraViews.previewView.surfaceProvider)
+                // 0x30 masks the night mode bits of uiMode; 32 means night mode is on
+                val isDarkMode = (ocrCaptureActivity.resources.configuration.uiMode and 0x30) == 32
+                // The same night-mode flag picks this asset and is also passed to
+                // CameraFrameListener.
+                val bitmap = BitmapFactory.decodeStream(
+                    if (isDarkMode) ocrCaptureActivity.assets.open("priceTag_material_dark.png")
+                    else ocrCaptureActivity.assets.open("priceTag_material.png")
+                )
+                val overlay: GraphicOverlay = cameraViews.graphicOverlay
+                overlay.setCameraFacing(1)
+                // Graphics are cleared under the overlay's lock, then a redraw is posted so stale
+                // graphics are not drawn.
+                synchronized(overlay.lock) {
+                    overlay.graphics.clear()
+                }
+                overlay.postInvalidate()
+                val analysisBuilder = ConfigBuilder(3)
+                analysisBuilder.options.insertOption(AnalysisConfig.STRATEGY_OPTION, 0)
+                val analysisConfig = AnalysisConfig(OptionsBundle.from(analysisBuilder.options))
+                ConfigUtil.validate(analysisConfig)
+                val imageAnalysis = AnalysisUseCase(analysisConfig)
+                val cameraExecutor = ocrCaptureActivity.cameraExecutor
+                val applicationContext = ocrCaptureActivity.applicationContext
+                val graphicOverlay: GraphicOverlay = cameraViews.graphicOverlay
+                val frameListener = CameraFrameListener(imageAnalysis, cameraViews, bitmap, ocrCaptureActivity, isDarkMode)
+                val analyzer = TextAnalyzer(applicationContext, graphicOverlay, frameListener)
+                // The lock order is imageAnalysis first, then holder. notifyActive fires only on
+                // the change from no analyzer to one, so the null check must come before the
+                // assignment.
+                synchronized(imageAnalysis.lock) {
+                    val holder = imageAnalysis.analyzerHolder
+                    val adapter = AnalyzerAdapter(analyzer, 1)
+                    synchronized(holder.lock) {
+                        holder.analyzer = adapter
+                        holder.executor = cameraExecutor
+                    }
+                    if (imageAnalysis.analyzer == null) {
+                        imageAnalysis.notifyActive()
+                    }
+                    imageAnalysis.analyzer = analyzer
+                }
+                // Any exception from binding or zoom setup is logged and swallowed. In that case
+                // camera, zoomState and isZooming keep their previous values.
+                try {
+                    ocrCaptureActivity.camera =
+                        cameraProvider.bind(ocrCaptureActivity, cameraSelector, imageAnalysis, preview)
+                    val scaleListener = ZoomGestureListener(ocrCaptureActivity, 1)
+                    val detector = ScaleGestureDetector(ocrCaptureActivity, scaleListener)
+                    cameraViews.previewView.setOnTouchListener(PinchTouchListener(detector, 0))
+                    // When no camera was bound, a fallback live data is used, so zoomState is
+                    // always assigned on success.
+                    val zoomState: G_2 = ocrCaptureActivity.camera?.let { it.cameraInternal.info }?.zoomState()
+                        ?: Y_2.i(LiveDataFallback(2, null))
+                    ocrCaptureActivity.zoomState = zoomState
+                    ocrCaptureActivity.isZooming = false
+                } catch (e: Exception) {
+                    Log.e(ocrCaptureActivity.tag, "Use case binding failed", e)
+                }
+            }
+            9 -> {
+                LoadOperationState.b(
+                    first as LoadOperationState,
+                    second as UnityAds.UnityAdsLoadError,
+                    third as String?
+                )
+            }
+            10 -> {
+                SdkProperties.a(
+                    first as IUnityAdsInitializationListener,
+                    second as UnityAds.UnityAdsInitializationError,
+                    third as String?
+                )
+            }
+            11 -> {
+                val webView = first as WebView
+                val str = second as String
+                val message = third as ValueCallback<String?>
+                WebView.a(webView, str, message)
+            }
+            12 -> {
+                SessionManager.b(
+                    first as SessionManager,
+                    second as Context,
+                    third as SessionListener
+                )
+            }
+            13 -> {
+                val abstractMessageLiteTransport = first as Transport
+                // ensureMutable comes before the setter because the setter writes straight into
+                // builder.instance. Each case builds a fresh message with exactly one field set.
+                val builder = EventMessage.newBuilder()
+                builder.ensureMutable()
+                EventMessage.setPayload(builder.instance as EventMessage, second as Payload)
+                abstractMessageLiteTransport.send(builder, third as Options)
+            }
+            14 -> {
+                val abstractMessageLiteTransport2 = first as Transport
+                val builder2 = EventMessage.newBuilder()
+                builder2.ensureMutable()
+                EventMessage.setDetail(builder2.instance as EventMessage, second as Detail)
+                abstractMessageLiteTransport2.send(builder2, third as Options)
+            }
+            15 -> {
+                val abstractMessageLiteTransport3 = first as Transport
+                val builder3 = EventMessage.newBuilder()
+                builder3.ensureMutable()
+                EventMessage.setTiming(builder3.instance as EventMessage, second as Timing)
+                abstractMessageLiteTransport3.send(builder3, third as Options)
+            }
+            16 -> {
+                val registry = (first as Session).registry
+                val listeners = registry.listeners as HashSet<SessionCallback>
+                val listener = third as SessionCallback
+                // Since listeners is a set, adding the same listener again keeps one entry, and
+                // the put replaces its executor.
+                listeners.add(listener)
+                (registry.executors as ArrayMap<SessionCallback, Executor>).put(listener, second as Executor)
+            }
+            17 -> {
+                published()
+            }
+            18 -> {
+                SessionCallbacks.configure(
+                    (first as SessionHolder).callback,
+                    second as CameraCaptureSession,
+                    third as Surface
+                )
+            }
+            19 -> {
+                val personalizationSource = first as PersonalizationSource
+                val ph = second as String?
+                val fp = third as FirelogThrottledFetchResponse
+                val componentRegistrar = personalizationSource.registrar
+                // Nothing is logged if no analytics core is available, if choices or arms are
+                // empty, if ph has no entry, or if choiceId is empty.
+                val analyticsCore = (componentRegistrar.provider as Provider).get() as AnalyticsCore?
+                if (analyticsCore != null) {
+                    val androidThrottleCollector = fp.choices
+                    if (androidThrottleCollector.length() >= 1) {
+                        val arms = fp.arms
+                        if (arms.length() >= 1) {
+                            val jSONObject = androidThrottleCollector.optJSONObject(ph)
+                            if (jSONObject != null) {
+                                val optString = jSONObject.optString("choiceId")
+                                if (!optString.isEmpty()) {
+                                    val map = componentRegistrar.assignments as MutableMap<String?, String>
+                                    // The check and the put share the map's lock, so concurrent
+                                    // runs for the same key and choice log the assignment only
+                                    // once. A repeated choice returns from run without logging.
+                                    synchronized(map) {
+                                        if (optString == map.get(ph)) {
+                                            return
+                                        }
+                                        map.put(ph, optString)
+                                    }
+                                    // The bundle is built after the lock is released, so logging
+                                    // never holds the assignments map.
+                                    val bundle = Bundle()
+                                    bundle.putString("arm_key", ph)
+                                    bundle.putString("arm_value", arms.optString(ph))
+                                    bundle.putString(
+                                        "personalization_id",
+                                        jSONObject.optString("personalizationId")
+                                    )
+                                    // armIndex defaults to -1 when the entry has none.
+                                    bundle.putInt("arm_index", jSONObject.optInt("armIndex", -1))
+                                    bundle.putString("group", jSONObject.optString("group"))
+                                    val analyticsLogger = analyticsCore as AnalyticsLogger
+                                    analyticsLogger.logEvent("fp", "personalization_assignment", bundle)
+                                    val bundle2 = Bundle()
+                                    bundle2.putString("_fpid", optString)
+                                    analyticsLogger.logEvent("fp", "_fpc", bundle2)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            else -> {
+                // The second observer may be null, in which case only the third is passed to d.
+                val liveData: G_2 = (first as LiveDataHolder).liveData as K_2
+                val observer = second as Observer?
+                if (observer != null) {
+                    liveData.g(observer)
+                }
+                liveData.d(third as Observer)
+            }
+        }
+    }
+
+    private fun published() {
+        val controller = first as CameraController
+        val completer = second as Completer
+        val request = third as RequestBuilder
+        // An inactive controller never processes the request. Zoom is reset to 1.0, that state is
+        // published, and the completer fails with CameraException. When active, the request is
+        // handed to the processor before the session is started.
+        if (!controller.isActive) {
+            // The zoom reset and the snapshot happen under the control's lock, so the published
+            // result reflects the 1.0 ratio and not a concurrent change.
+            val captureResult = synchronized(controller.cameraControl as ZoomControl) {
+                (controller.cameraControl as ZoomControl).setZoomRatio(1.0f)
+                CaptureResult.fromControl(controller.cameraControl as ZoomControl)
+            }
+            controller.publish(captureResult)
+            completer.fail(CameraException("Camera is not active."))
+        } else {
+            (controller.processor as Processor).process(request.build(), completer)
+            (controller.completerRef as Session).start()
+        }
+    }
+}

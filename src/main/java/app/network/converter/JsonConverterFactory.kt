@@ -1,0 +1,46 @@
+package app.network.converter
+
+import A6.w_2
+import A6.x_2
+
+import S6.U_2
+import S6.m_2
+import S6.n_2
+
+import java.lang.reflect.Type
+
+import x6.c_2
+
+import y2.I3_2
+
+class JsonConverterFactory(
+    val contentType: w_2,
+    val json: A0.a_2,
+) : m_2() {
+    /**
+     * Request-body side. Only this direction gets the content type, which labels the outgoing
+     * body.
+     */
+    override fun a(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: U_2,
+    ): n_2<*, *> {
+        val serializer = I3_2.a((json.Y as c_2).b, type)
+        return x_2(contentType, serializer, json)
+    }
+
+    /**
+     * Response-body side. It resolves the serializer for the reflected type the same way, but
+     * needs no content type.
+     */
+    override fun b(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: U_2,
+    ): n_2<*, *> {
+        val serializer = I3_2.a((json.Y as c_2).b, type)
+        return T6.a_2(serializer, 0, json)
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.screens
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+
+import k3.s_2
+
+import xyz.pellazo.exploratu.MainActivity
+
+/**
+ * Generic click listener with a [kind] discriminator.
+ * [target] is a [MainActivity], a date picker or a text field end icon delegate.
+ */
+class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            // Clear the text field
+            2 -> {
+                val dlg = target as k3.d_2
+                val et = dlg.i
+                if (et != null) {
+                    // dlg.q() runs only after a clear; with no field attached the click does
+                    // nothing.
+                    et.text?.clear()
+                    dlg.q()
+                }
+            }
+
+            // MainActivity
+            0 -> {
+                val activity = target as MainActivity
+                // DeferredAction kind 0 opens the capture screen or finishes the activity.
+                activity.viewModel.proceed(activity, DeferredAction(activity, 0))
+            }
+
+            // Date picker
+            1 -> {
+                val fragment = target as com.google.android.material.datepicker.l_2<*>
+                fragment.P()
+                throw NullPointerException()
+            }
+
+            // End icon delegate
+            3 -> (target as k3.i_2).u()
+
+            // Password visibility toggle
+            else -> {
+                toggle_password@ run {
+                    val edit = target as s_2
+                    val et = edit.f ?: return@run
+                    // The cursor position is saved first so it can be restored after the
+                    // transformation method is swapped.
+                    val cursorPos = et.selectionEnd
+                    // A masked field becomes plain; any other state becomes masked.
+                    if (edit.f?.transformationMethod is PasswordTransformationMethod) {
+                        edit.f.transformationMethod = null
+                    } else {
+                        edit.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // selectionEnd is -1 when there is no selection, and then nothing is restored.
+                    if (cursorPos >= 0) {
+                        edit.f.setSelection(cursorPos)
+                    }
+                    edit.q()
+                }
+            }
+        }
+    }
+}
