@@ -48,14 +48,14 @@ class CurrencyListFragment : SheetDialogFragment(), CurrencySelectListener {
         if (binding != null) {
             val recyclerView = binding.recyclerView as RecyclerView
             recyclerView.context
-            recyclerView.layoutManager = LinearLayoutManager(1)
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
             recyclerView.adapter = mAdapter
             recyclerView.setHasFixedSize(true)
             // Keeps up to 20 off-screen rows bound to cut rebinding while scrolling.
             recyclerView.setItemViewCacheSize(20)
             val listener = QueryListener(binding, 10, this)
             (binding.searchView as SearchView).setOnQueryTextListener(listener)
-            recyclerView.j(RecyclerScrollHandler(this, 1))
+            recyclerView.addOnScrollListener(RecyclerScrollHandler(this, 1))
         }
     }
 

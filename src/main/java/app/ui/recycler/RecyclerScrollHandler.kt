@@ -68,9 +68,9 @@ class RecyclerScrollHandler(val target: Any, val kind: Int) : a0_2() {
                 // leave it open.
                 if (dy > 0) {
                     val fragment = target as CurrencyListFragment
-                    val fm = fragment.h()
+                    val fm = fragment.activity
                         ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    val filter = fragment.D0
+                    val filter = fragment.view
                     fm.hideSoftInputFromWindow(filter?.rootView?.windowToken, 0)
                 }
             }

@@ -1,0 +1,5 @@
+package picker
+
+fun interface CurrencySelectListener {
+    fun onCurrencySelected(code: String)
+}
