@@ -9,6 +9,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
+mkdir -p src/main/assets
 OUT=$PWD/target/aar
 mvn -q -B dependency:copy@aars
 rm -rf "$OUT/x" "$OUT/classes" "$OUT/r" "$OUT/test-config"
