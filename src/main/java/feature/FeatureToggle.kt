@@ -1,0 +1,6 @@
+package feature
+
+/** Whether a feature is on. */
+interface FeatureToggle {
+    fun isEnabled(): Boolean
+}

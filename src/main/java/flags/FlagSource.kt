@@ -1,0 +1,6 @@
+package flags
+
+/** Supplies the current value of a flag. */
+interface FlagSource {
+    fun get(): Any?
+}

@@ -1,0 +1,4 @@
+package state
+
+/** State of a view handed to the callbacks that act on it. */
+interface ViewState

@@ -1,0 +1,4 @@
+package tasks
+
+/** A task whose outcome a [TaskContinuation] receives. */
+interface Operation
