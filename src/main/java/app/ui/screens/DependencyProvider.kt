@@ -118,9 +118,9 @@ class DependencyProvider(val module: AppComponent, val selector: Int) : A5.d_2<A
                 val converterFactories = ArrayList<Any?>()
                 val callAdapterFactories = ArrayList<Any?>()
                 val urlBuilder = t_2()
-                urlBuilder.c(null, "https://cdn.jsdelivr.net/npm/@sample-publisher/")
+                urlBuilder.c(null, System.getProperty("rates.baseUrl", "https://cdn.jsdelivr.net/npm/@sample-publisher/"))
                 val baseUrl = urlBuilder.a()
-                val pathSegments = baseUrl.f
+                val pathSegments = baseUrl.pathSegments
                 // The last path segment is empty only when the base URL ends with '/'; otherwise
                 // construction fails.
                 if ("" != pathSegments[pathSegments.size - 1]) {

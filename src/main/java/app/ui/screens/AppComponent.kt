@@ -1,0 +1,21 @@
+package app.ui.screens
+
+import android.content.Context
+
+/** The singleton component: each provider builds its dependency once through [DependencyProvider]. */
+class AppComponent(context: Context) {
+    /** Hilt's ApplicationContextModule keeps its context private; this one holds it in [a]. */
+    class ContextModule(@JvmField val a: Context)
+
+    @JvmField val applicationContextModule = ContextModule(context)
+
+    @JvmField val coroutineScopeProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 0))
+
+    @JvmField val ratesDatabaseProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 1))
+
+    @JvmField val ratesDaoProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 2))
+
+    @JvmField val ratesApiProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 3))
+
+    @JvmField val retrofitProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 4))
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope.
+package b6
+
+typealias D_2 = kotlinx.coroutines.CoroutineScope
