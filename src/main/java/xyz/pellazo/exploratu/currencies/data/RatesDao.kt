@@ -1,8 +1,6 @@
 package xyz.pellazo.exploratu.currencies.data
 
-import android.content.ContentValues
 import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import xyz.pellazo.exploratu.currencies.data.models.Exchanges
 import xyz.pellazo.exploratu.currencies.data.models.Rates
 
@@ -12,9 +10,11 @@ class RatesDao(private val database: RatesDatabase) {
 
     private val codes by lazy { db().rawQuery("SELECT * FROM Exchanges LIMIT 0", null).use { it.columnNames.toSet() - "table_id" } }
 
-    private fun values(tableId: Long?, rates: Map<String, Double>) = ContentValues().apply {
-        put("table_id", tableId)
-        for ((code, rate) in rates) if (code in codes) put(code, rate)
+    /** Inserts the columns that exist, quoted (some codes, like ALL, are SQL keywords). */
+    private fun insert(verb: String, table: String, tableId: Long?, rates: Map<String, Double>, vararg extra: Pair<String, Any?>) {
+        val row = rates.filterKeys { it in codes } + extra + ("table_id" to tableId)
+        val sql = "$verb INTO `$table` (${row.keys.joinToString { "`$it`" }}) VALUES (${row.keys.joinToString { "?" }})"
+        db().execSQL(sql, row.values.toTypedArray())
     }
 
     private fun rates(c: Cursor) = c.columnNames.withIndex()
@@ -25,8 +25,7 @@ class RatesDao(private val database: RatesDatabase) {
 
     /** Stores [rates], replacing those of the same date. */
     fun insertRates(rates: Rates) {
-        val values = values(rates.tableId, rates.rates).apply { put("date", rates.date) }
-        db().insertWithOnConflict("Rates", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        insert("INSERT OR REPLACE", "Rates", rates.tableId, rates.rates, "date" to rates.date)
     }
 
     /** The rates of the latest date, or null when none are stored. */
@@ -35,7 +34,7 @@ class RatesDao(private val database: RatesDatabase) {
     }
 
     fun insertExchanges(exchanges: Exchanges) {
-        db().insertOrThrow("Exchanges", null, values(exchanges.tableId, exchanges.rates))
+        insert("INSERT", "Exchanges", exchanges.tableId, exchanges.rates)
     }
 
     /** The last stored Exchanges row, or null. */
