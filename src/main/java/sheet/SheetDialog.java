@@ -19,6 +19,15 @@ public class SheetDialog extends BottomSheetDialog {
         behavior = new Behavior(getBehavior(), getDismissWithAnimation());
     }
 
+    /** The menu sheet's names for {@link #behavior} and {@link #ensureBehavior()}. */
+    public Behavior getSheetBehavior() {
+        return behavior;
+    }
+
+    public void ensureContainer() {
+        ensureBehavior();
+    }
+
     public static final class Behavior {
         public final BottomSheetBehavior<FrameLayout> sheet;
         public final boolean dismissAnimated;

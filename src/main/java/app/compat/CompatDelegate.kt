@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.async.FutureCallback
 import appbar.ToolbarAppBar
-import bottomsheet.SheetDialog
+import sheet.SheetDialog
 import bridge.BoundaryProxies
 import camera.CharacteristicsCompat
 import camera.DeviceCompatApi28
@@ -213,7 +213,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
 
     override fun onMenuModeChanged(menu: MenuContainer?, openMenuSubmenu: Boolean) {
         if (menu is SubMenuContainer) {
-            menu.parentMenu.rootMenu().close(false)
+            menu.rootMenu.close(false)
         }
         val callback = (delegate as ActionPresenter).callback
         callback?.onMenuModeChanged(menu, openMenuSubmenu)
@@ -228,8 +228,8 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
             13 -> {
                 val appBar = delegate as ToolbarAppBar
                 if (appBar.decorToolbar.toolbar.isOverflowMenuShowing()) {
-                    appBar.windowCallback.onPanelClosed(108, menu)
-                } else if (appBar.windowCallback.onPreparePanel(0, null, menu)) {
+                    appBar.windowCallback.onPanelClosed(108, menu!!)
+                } else if (appBar.windowCallback.onPreparePanel(0, null, menu!!)) {
                     appBar.windowCallback.onMenuOpened(108, menu)
                 }
             }
@@ -239,35 +239,35 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
             }
 
             else -> {
-                // Menu providers are prepared only while the overflow is not showing. The `P0`
-                // callback is notified in both cases.
+                // Menu providers are prepared only while the overflow is not showing. The toolbar's
+                // menu callback is notified in both cases.
                 val t = delegate as Toolbar?
                 val toolbar = t!!
-                val presenter = toolbar.b0.u0
+                val presenter = toolbar // its overflow state is its menu view's presenter's
                 if (presenter != null && presenter.isOverflowMenuShowing()) {
                     // nothing
                 } else {
                     // This iterates a CopyOnWriteArrayList snapshot, so providers added or removed
                     // inside prepareMenu do not disturb the loop.
-                    for (entry in toolbar.H0.menuProviders as CopyOnWriteArrayList<MenuEntry>) {
+                    for (entry in toolbar.menuProviders as CopyOnWriteArrayList<MenuEntry>) {
                         val provider = entry as HostMenuProvider
                         provider.owner.prepareMenu()
                     }
                 }
-                val menuCallback = toolbar.P0
-                menuCallback?.onPanelMenuPrepared(menu)
+                val menuCallback = toolbar.menuBuilderCallback
+                menuCallback?.onMenuModeChange(menu!!)
             }
         }
     }
 
     /**
-     * Kind 13 never consumes the selection. Kind 10 returns true for any item once `k0` is set.
+     * Kind 13 never consumes the selection. Kind 10 returns true for any item once the navigation listener is set.
      */
     override fun onMenuItemSelected(menu: MenuContainer?, item: MenuItem?): Boolean {
         when (kind) {
             13 -> return false
             10 -> {
-                val k0 = (delegate as NavigationView).k0
+                val k0 = (delegate as NavigationView).itemListener
                 if (k0 != null) {
                     val fragment = (k0 as ListenerHolder).target as MenuSheetFragment
                     // One item id opens a view intent through the fragment's host. Every other
@@ -280,7 +280,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
                         // A detached fragment throws here instead of silently dropping the launch.
                         val host: ActivityHost = fragment.host
                             ?: throw IllegalStateException("Fragment $fragment not attached to Activity")
-                        host.startActivityFromFragment(fragment, intent, -1)
+                        host.onStartActivityFromFragment(fragment, intent, -1)
                     } else {
                         val dialog = fragment.dialog
                         if (dialog is SheetDialog) {
@@ -299,8 +299,8 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
             else -> {
                 val t = delegate as Toolbar?
                 val toolbar = t!!
-                val menuCallback = toolbar.P0
-                return if (menuCallback != null) menuCallback.onMenuItemSelected(menu, item) else false
+                val menuCallback = toolbar.menuBuilderCallback
+                return if (menuCallback != null) menuCallback.onMenuItemSelected(menu!!, item!!) else false
             }
         }
     }
@@ -398,10 +398,10 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
         when (kind) {
             6 -> {
                 val layout = delegate as CoordinatorLayout
-                if (!Objects.equals(layout.o0, insets)) {
-                    layout.o0 = insets
+                if (!Objects.equals(layout.lastInsets, insets)) {
+                    layout.lastInsets = insets
                     val hasTopInset = insets.top() > 0
-                    layout.p0 = hasTopInset
+                    layout.drawStatusBarBackground = hasTopInset
                     layout.setWillNotDraw(!hasTopInset && layout.background == null)
                     val impl = insets.impl
                     if (!impl.isConsumed()) {
@@ -425,13 +425,13 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
                 // The rect is created lazily on first insets and then reused.
                 val frame = delegate as InsetsFrameLayout
                 if (frame.insetsRect == null) frame.insetsRect = Rect()
-                frame.insetsRect.set(
+                frame.insetsRect!!.set(
                     insets.left(),
                     insets.top(),
                     insets.right(),
                     insets.bottom()
                 )
-                val presenter = (frame as NavigationView).j0
+                val presenter = (frame as NavigationView).menuPresenter
                 val top = insets.top()
                 // Top padding changes only when the top inset changes. It is 0 whenever a header
                 // exists or applyTopInset is off.

@@ -1,0 +1,3 @@
+package graphics
+
+typealias EdgeInsets = androidx.core.graphics.Insets

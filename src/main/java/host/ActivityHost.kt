@@ -1,0 +1,3 @@
+package host
+
+typealias ActivityHost = androidx.fragment.app.FragmentHostCallback<*>

@@ -1,0 +1,3 @@
+package navigation
+
+typealias InsetsFrameLayout = com.google.android.material.internal.ScrimInsetsFrameLayout

@@ -1,0 +1,7 @@
+package recycler
+
+import androidx.recyclerview.widget.RecyclerView
+
+typealias ItemLayout = RecyclerView.LayoutManager
+
+typealias ItemLayoutParams = RecyclerView.LayoutParams

@@ -1,0 +1,8 @@
+package util
+
+object Checks {
+    @JvmStatic
+    fun checkState(message: String, expression: Boolean) {
+        if (!expression) throw IllegalStateException(message)
+    }
+}

@@ -1,0 +1,4 @@
+package viewtree
+
+/** The strategy a [ViewNodeProcessor] hands each child to. */
+interface TraversalCallback
