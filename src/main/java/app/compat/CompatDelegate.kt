@@ -243,7 +243,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
                 // menu callback is notified in both cases.
                 val t = delegate as Toolbar?
                 val toolbar = t!!
-                val presenter = toolbar // its overflow state is its menu view's presenter's
+                val presenter = toolbar // Toolbar.isOverflowMenuShowing asks its menu view's presenter
                 if (presenter != null && presenter.isOverflowMenuShowing()) {
                     // nothing
                 } else {
@@ -261,7 +261,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
     }
 
     /**
-     * Kind 13 never consumes the selection. Kind 10 returns true for any item once the navigation listener is set.
+     * Kind 13 never consumes the selection. Kind 10 returns true for any item once `k0` is set.
      */
     override fun onMenuItemSelected(menu: MenuContainer?, item: MenuItem?): Boolean {
         when (kind) {
