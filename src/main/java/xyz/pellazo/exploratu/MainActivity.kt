@@ -4,6 +4,7 @@ import app.currency.CurrencyViewModel
 import app.currency.KeypadFragment
 import app.ui.screens.ClickHandler
 import app.ui.screens.MainScreenBinder
+import app.ui.screens.ViewModelAccessor
 
 import android.os.Bundle
 import android.util.Log
@@ -11,10 +12,12 @@ import android.view.Menu
 import android.view.MenuItem
 
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -38,7 +41,11 @@ class MainActivity : AppCompatActivity, GeneratedComponentManager<Any> {
     private var componentManager: ActivityComponentManager? = null
     private val componentManagerLock = Object()
     private var injected = false
-    private val viewModel: CurrencyViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: CurrencyViewModel by ViewModelLazy(
+        CurrencyViewModel::class, ViewModelAccessor(this, 1) as () -> ViewModelStore,
+        ViewModelAccessor(this, 0) as () -> ViewModelProvider.Factory, ViewModelAccessor(this, 2) as () -> CreationExtras
+    )
 
     constructor() {
         // Injection runs once a context is available, before the onCreate body, so injected
@@ -50,8 +57,8 @@ class MainActivity : AppCompatActivity, GeneratedComponentManager<Any> {
         return getComponentManager().generatedComponent()
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun getComponentManager(): ActivityComponentManager {

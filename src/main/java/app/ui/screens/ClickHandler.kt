@@ -31,7 +31,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> {
                 val activity = target as MainActivity
                 // DeferredAction kind 0 opens the capture screen or finishes the activity.
-                activity.viewModel.proceed(activity, DeferredAction(activity, 0))
+                activity.viewModel.showAd(activity) { DeferredAction(activity, 0)() }
             }
 
             // Date picker
