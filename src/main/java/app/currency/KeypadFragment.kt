@@ -61,6 +61,7 @@ class KeypadFragment : Fragment(), CurrencySelectListener {
             }
         }
         show(binding)
+        viewModel.launchScope()
         return binding.root
     }
 

@@ -3,6 +3,7 @@ package app.ui.screens
 import android.content.Context
 import api.RatesApi
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 import data.CurrencyRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,8 @@ import xyz.pellazo.exploratu.RetainedComponentBuilder
 import xyz.pellazo.exploratu.currencies.data.RatesDao
 
 /** The singleton component: each provider builds its dependency once through [DependencyProvider]. */
-class AppComponent(context: Context) : ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+class AppComponent(context: Context) : ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
     /** Hilt's ApplicationContextModule keeps its context private; this one holds it in [a]. */
     class ContextModule(@JvmField val a: Context)
 

@@ -20,6 +20,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
 // Hilt's activity-retained, activity and view-model components, written by hand in place of its generator.
@@ -30,7 +31,7 @@ class RetainedComponentBuilder(private val app: AppComponent) : ActivityRetained
     override fun build(): ActivityRetainedComponent = RetainedComponent(app)
 }
 
-class RetainedComponent(private val app: AppComponent) : ActivityRetainedComponent,
+class RetainedComponent(private val app: AppComponent) : ActivityRetainedComponent, GeneratedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     private val lifecycle = RetainedLifecycleImpl()
@@ -44,7 +45,7 @@ class RetainedComponent(private val app: AppComponent) : ActivityRetainedCompone
     }
 }
 
-class ScreenComponent(private val app: AppComponent) : ActivityComponent, MainActivity_GeneratedInjector,
+class ScreenComponent(private val app: AppComponent) : ActivityComponent, GeneratedComponent, MainActivity_GeneratedInjector,
     DefaultViewModelFactories.ActivityEntryPoint {
     override fun injectMainActivity(activity: MainActivity?) {}
 
@@ -57,7 +58,7 @@ class ViewModelBuilder(private val app: AppComponent) : ViewModelComponentBuilde
 
     override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
 
-    override fun build(): ViewModelComponent = object : ViewModelComponent,
+    override fun build(): ViewModelComponent = object : ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
             mapOf(CurrencyViewModel::class.java to Provider { CurrencyViewModel(app.currencyRepositoryProvider.get() as CurrencyRepository) })
