@@ -1,0 +1,4 @@
+package app.analytics
+
+/** The analytics service, when one is present. */
+interface AnalyticsCore

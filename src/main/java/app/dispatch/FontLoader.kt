@@ -1,0 +1,6 @@
+package app.dispatch
+
+/** Loads a font and reports to the listener. */
+fun interface FontLoader {
+    fun load(listener: FontLoadListener)
+}

@@ -1,0 +1,4 @@
+package app.events
+
+/** How a [app.transport.Transport] sends a message. */
+class Options

@@ -1,0 +1,4 @@
+package app.events
+
+/** One kind of content an [EventMessage] carries. */
+class Payload

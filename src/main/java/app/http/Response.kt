@@ -1,0 +1,3 @@
+package app.http
+
+typealias Response<T> = retrofit2.Response<T>

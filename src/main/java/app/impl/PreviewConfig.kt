@@ -1,0 +1,3 @@
+package app.impl
+
+class PreviewConfig(options: OptionsBundle) : UseCaseConfig(options)

@@ -1,0 +1,3 @@
+package app.inject
+
+typealias Provider = javax.inject.Provider<*>

@@ -1,0 +1,6 @@
+package app.transition
+
+/** Told when a transition it owns has ended. */
+fun interface TransitionOwner {
+    fun onTransitionEnd(task: TransitionTask)
+}
