@@ -5,7 +5,7 @@ import app.impl.AnalysisConfig
 import standin.camera.Frame
 
 /** The image analysis use case: once active, the bound camera's frames go to its analyzer. */
-class AnalysisUseCase(val config: AnalysisConfig) {
+class AnalysisUseCase(config: AnalysisConfig) {
     val lock = Any()
     val analyzerHolder = AnalyzerHolder()
     var analyzer: TextAnalyzer? = null

@@ -7,7 +7,7 @@ import app.impl.PreviewConfig
 import java.util.concurrent.Executor
 
 /** The preview use case: asks its surface provider for a surface when bound to a camera. */
-class PreviewUseCase(val config: PreviewConfig) {
+class PreviewUseCase(config: PreviewConfig) {
     var surfaceExecutor: Executor = DEFAULT_SURFACE_EXECUTOR
     private var surfaceProvider: SurfaceProvider? = null
 
