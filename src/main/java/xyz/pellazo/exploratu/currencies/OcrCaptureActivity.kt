@@ -4,6 +4,20 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.G_2
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.currency.CurrencyViewModel
+import app.ui.screens.AppComponent
+import app.ui.screens.ViewModelAccessor
+import data.CurrencyRepository
+import kotlinx.coroutines.launch
+import xyz.pellazo.exploratu.ExploratuApplication
+import xyz.pellazo.exploratu.currencies.data.models.Rates
 import app.binding.CameraViews
 import app.dispatch.DispatchRunnable
 import app.provider.Camera
@@ -22,7 +36,22 @@ class OcrCaptureActivity : AppCompatActivity() {
     var zoomState: G_2? = null
     @Volatile var isZooming = false
 
-    /** Units of each currency per base unit; set by whoever holds the rates. */
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: CurrencyViewModel by ViewModelLazy(
+        CurrencyViewModel::class, ViewModelAccessor(this, 4) as () -> ViewModelStore,
+        ViewModelAccessor(this, 3) as () -> ViewModelProvider.Factory, ViewModelAccessor(this, 5) as () -> CreationExtras
+    )
+
+    /** Makes the screen's view model with the app's repository. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory {
+            initializer {
+                val app = (application as ExploratuApplication).generatedComponent() as AppComponent
+                CurrencyViewModel(app.currencyRepositoryProvider.get() as CurrencyRepository)
+            }
+        }
+
+    /** Units of each currency per base unit, from the view model's rates. */
     @Volatile var rates: Map<String, Double> = emptyMap()
     @Volatile var sourceCurrency = "USD"
     @Volatile var targetCurrency = "EUR"
@@ -39,6 +68,8 @@ class OcrCaptureActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val views = CameraViews.inflate(layoutInflater)
         setContentView(views.root)
+        viewModel.getSimCurrencyCode()?.let { sourceCurrency = it }
+        lifecycleScope.launch { viewModel.stateFlow.collect { rates = (it as Rates?)?.rates.orEmpty() } }
         cameraExecutor = Executors.newSingleThreadExecutor()
         cameraProviderFuture = CameraProvider.getInstance().apply {
             thenRunAsync(DispatchRunnable(this@OcrCaptureActivity, views, CameraSelectorHolder.DEFAULT_BACK_CAMERA, 8),

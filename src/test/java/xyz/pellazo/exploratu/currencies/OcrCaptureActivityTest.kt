@@ -17,6 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.ui.screens.AppComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
+import xyz.pellazo.exploratu.ExploratuApplication
+import xyz.pellazo.exploratu.currencies.data.RatesDao
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
@@ -28,9 +36,18 @@ import xyz.pellazo.exploratu.currencies.camera.GraphicOverlay
 
 @RunWith(RobolectricTestRunner::class)
 class OcrCaptureActivityTest {
-    private fun start() = Robolectric.buildActivity(OcrCaptureActivity::class.java).setup().get().also {
-        shadowOf(Looper.getMainLooper()).idle()
-        it.rates = mapOf("USD" to 1.0, "EUR" to 0.88)
+    /** Opens the app's database (seeding its bundled rates: USD 1.08, EUR 1), then starts the screen until they reach it. */
+    private fun start(): OcrCaptureActivity {
+        val app = (RuntimeEnvironment.getApplication() as ExploratuApplication).generatedComponent() as AppComponent
+        (app.ratesDaoProvider.get() as RatesDao).exchanges()
+        runBlocking { (app.coroutineScopeProvider.get() as CoroutineScope).coroutineContext.job.children.toList().joinAll() }
+        return Robolectric.buildActivity(OcrCaptureActivity::class.java).setup().get().also {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (it.rates.isNotEmpty()) break
+            Thread.sleep(25)
+        }
+        }
     }
 
     private fun scan(activity: OcrCaptureActivity, vararg texts: String): List<GraphicOverlay.Graphic> {
@@ -54,7 +71,7 @@ class OcrCaptureActivityTest {
         assertTrue(ShadowLog.getLogsForTag("SurfaceViewImpl").any { it.msg == "Wait for new Surface creation." })
 
         val graphics = scan(activity, "Total 12.50", "Aisle 12")
-        assertEquals(listOf("11.00 EUR"), graphics.map { it.text })
+        assertEquals(listOf("11.57 EUR"), graphics.map { it.text })
         assertEquals(96, graphics[0].priceTag.width)
         assertEquals(Color.BLACK, graphics[0].textColor)
         activity.rates = emptyMap()
