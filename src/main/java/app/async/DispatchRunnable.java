@@ -5,7 +5,6 @@ import A3.o_2;
 import C2.C1_2;
 import C2.E_2;
 import C2.F_2;
-import C2.G1_2;
 import C2.H0_2;
 import C2.J_2;
 import C2.W_2;

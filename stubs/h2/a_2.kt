@@ -1,0 +1,4 @@
+// Stand-in for an API key.
+package h2
+
+class a_2

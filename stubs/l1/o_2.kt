@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's Result.Retry.
+package l1
+
+class o_2
