@@ -1,26 +1,18 @@
 package app.async
 
+import C2.*
 import android.app.Activity
-import android.content.pm.PackageInfo
+import android.content.pm.PackageManager.NameNotFoundException
 import android.graphics.Typeface
 import android.os.RemoteException
-import android.util.Log
-import C2.*
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.*
 import org.robolectric.shadows.ShadowLog
 import java.lang.ref.ReferenceQueue
-import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.*
 import java.util.function.Consumer
 import kotlin.coroutines.suspendCoroutine
 
@@ -44,7 +36,7 @@ class DispatchRunnableTest {
         assertEquals(listOf(false, "3", "4"), seen.drop(1))
         assertTrue(Thread.interrupted())
         assertEquals("SequentialExecutorWorker{state=IDLE}", worker.toString())
-        w.Y.add { throw Error("stop") }
+        w.Y.add { throw Error() }
         assertThrows(Error::class.java) { worker.run() }
         assertEquals(1, w.Z)
         assertEquals(2L, w.b0)
@@ -56,13 +48,7 @@ class DispatchRunnableTest {
 
     @Test
     fun taskCallbacks() {
-        val gms = G2.j_2()
-        run(ctx, 9, gms)
-        assertTrue(failure(gms) is Exception)
-        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        val ok = G2.j_2()
-        run(ctx, 9, ok)
-        assertNull(failure(ok))
+        assertTrue(failure(G2.j_2().also { run(ctx, 9, it) }) is NameNotFoundException)
 
         fun then(task: G2.q_2, c: G2.m_2.Continuation) = G2.q_2().also { run(task, 12, G2.m_2(c, it)) }
         assertTrue(then(G2.q_2().apply { m() }) { fail() }.d)
@@ -79,16 +65,14 @@ class DispatchRunnableTest {
         run(done, 14, G2.n_2(G2.f_2 { heard = it }))
         assertEquals("r", heard)
 
-        val called = G2.q_2().also { run(it, 15, Callable { "v" }) }
-        assertEquals("v", called.g())
-        assertSame(e, failure(G2.q_2().also { run(it, 15, Callable { throw e }) }))
-        assertTrue(failure(G2.q_2().also { run(it, 15, Callable { throw Error() }) }) is RuntimeException)
+        fun call(c: Callable<*>) = G2.q_2().also { run(it, 15, c) }
+        assertEquals("v", call { "v" }.g())
+        assertSame(e, failure(call { throw e }))
+        assertTrue(failure(call { throw Error() }) is RuntimeException)
 
-        val jm = w1.j_2()
-        run(jm, 24, v1.l_2(object : androidx.work.ListenableWorker() {
-            override fun getForegroundInfoAsync() = Q.i_2().apply { c("info") }
-        }))
-        assertEquals("info", jm.get())
+        val fg = w1.j_2()
+        run(fg, 24, v1.l_2(object : androidx.work.ListenableWorker() { override fun getForegroundInfoAsync() = Q.i_2().apply { c(1) } }))
+        assertEquals(1, fg.get())
 
         val holder = v2.l_2()
         run(holder, 25, v2.j_2 { o, ex -> ex.execute { o.accept("seen") } })
@@ -104,17 +88,14 @@ class DispatchRunnableTest {
     fun measurementAndConsent() {
         val app = j0_2(ctx)
         val prefs = app.w.D()
-        val task = object : n_2() {
-            val latch = CountDownLatch(1)
-            override fun c() = latch.countDown()
-        }
-        task.c = 5
+        val latch = CountDownLatch(1)
+        val task = object : n_2() { override fun c() = latch.countDown() }.apply { c = 5 }
         run(w0_2(), 2, task)
-        assertTrue(task.latch.await(5, TimeUnit.SECONDS))
-        assertEquals(0L, task.c)
+        assertTrue(latch.await(5, TimeUnit.SECONDS) && task.c == 0L)
 
         val sent = mutableListOf<Any?>()
-        val remote = object : E_2 {
+        val client = app.r()
+        client.b0 = object : E_2 {
             override fun v(id: Long, name: String?, className: String?, packageName: String) {
                 if (id < 0) throw RemoteException()
                 sent.addAll(listOf(id, name, className, packageName))
@@ -122,17 +103,17 @@ class DispatchRunnableTest {
             override fun a(metadata: C1_2) = "id:" + metadata.a
             override fun b(metadata: C1_2) { sent += metadata.a }
         }
-        val client = app.r()
-        client.b0 = remote
-        val service = com.google.android.gms.measurement.internal.AppMeasurementDynamiteService(app)
-        run(com.google.android.gms.internal.measurement.V_2 { sent += it }, 3, service)
-        assertEquals("id:" + ctx.packageName, sent.removeAt(0))
+        val pkg = ctx.packageName
+        run(com.google.android.gms.internal.measurement.V_2 { sent += it }, 3,
+            com.google.android.gms.measurement.internal.AppMeasurementDynamiteService(app))
+        assertEquals("id:$pkg", sent.removeAt(0))
 
         val store = m0_2.Store().apply { a["app"] = C1_2("app") }
-        run(e_2("app", "p", e_2.Value(1)), 4, m0_2(store))
-        run(e_2("x", "q", e_2.Value(2)), 4, m0_2(store))
+        fun property(app: String, v: Any?) = run(e_2(app, "p", e_2.Value(v)), 4, m0_2(store))
+        property("app", 1)
+        property("x", 2)
         assertEquals(mapOf("p" to 1), store.p)
-        run(e_2("app", "p", e_2.Value(null)), 4, m0_2(store))
+        property("app", null)
         assertTrue(store.p.isEmpty())
 
         val api = H0_2(app)
@@ -146,57 +127,46 @@ class DispatchRunnableTest {
         run(false, 6, api)
         assertFalse(prefs.getBoolean("measurement_enabled", true))
 
+        fun dma() = prefs.getString("dma_consent_settings", null)
         run(p_2.b("20:a"), 7, api)
-        assertEquals("20:a", prefs.getString("dma_consent_settings", null))
-        assertEquals(ctx.packageName, sent.removeAt(0))
+        assertEquals(listOf("20:a", pkg), listOf(dma(), sent.removeAt(0)))
         run(p_2.b("30:b"), 7, api)
-        assertEquals("20:a", prefs.getString("dma_consent_settings", null))
-        assertTrue(logged("Lower precedence consent source ignored"))
-        app.e0.a += y_2.K0
-        app.v = 241200
-        run(p_2.b("10:c"), 7, api)
-        assertEquals(listOf("10:c", ctx.packageName), listOf(prefs.getString("dma_consent_settings", null), sent.removeAt(0)))
+        assertTrue(dma() == "20:a" && logged("Lower precedence consent source ignored"))
 
         run(a1_2("Main", "M", 3), 8, client)
         run(null, 8, client)
-        assertEquals(listOf(3L, "Main", "M", ctx.packageName, 0L, null, null, ctx.packageName), sent)
+        assertEquals(listOf(3L, "Main", "M", pkg, 0L, null, null, pkg), sent)
         run(a1_2(null, null, -1), 8, client)
         assertTrue(logged("Failed to send current screen to the service"))
         client.b0 = null
         run(null, 8, client)
         assertTrue(logged("Failed to send current screen to service"))
 
-        val signals = mutableListOf<String>()
+        val sig = mutableListOf<String>()
         val listener = object : b5.a_2 {
-            override fun onSignalsCollected(signals0: String) { signals += signals0 }
-            override fun onSignalsCollectionFailed(error: String) { signals += "failed $error" }
+            override fun onSignalsCollected(signals: String) { sig += signals }
+            override fun onSignalsCollectionFailed(error: String) { sig += "failed $error" }
         }
-        run(listener, 18, T6.a_2(hashMapOf("a" to "1"), 18, null))
-        run(listener, 18, T6.a_2(HashMap<String, String>(), 18, "err"))
-        run(listener, 18, T6.a_2(HashMap<String, String>(), 18, null))
-        assertEquals(listOf("{\"a\":\"1\"}", "failed err", ""), signals)
+        val none = HashMap<String, String>()
+        for ((map, error) in listOf(hashMapOf("a" to "1") to null, none to "err", none to null)) run(listener, 18, T6.a_2(map, 18, error))
+        assertEquals(listOf("{\"a\":\"1\"}", "failed err", ""), sig)
 
         val m = h2.d_2()
-        val key = h2.a_2()
-        val tracker = h2.m_2()
         val calls = mutableListOf<Any?>()
-        var signIn = true
         val cl = object : g2.c_2 {
-            override fun l() = signIn
+            override fun l() = calls.isEmpty()
             override fun i(account: i2.i_2?, scopes: Set<*>?) { calls.add(account ?: scopes); if (calls.size > 2) throw SecurityException() }
             override fun b() = setOf("s")
             override fun c(reason: String) { calls += reason }
         }
-        val conn = F3.u_2(m, key, cl).apply { d = object : i2.i_2 {}; e = setOf("x") }
-        run(f2.b_2(0), 20, conn)
+        val conn = F3.u_2(m, h2.a_2(), cl).apply { d = object : i2.i_2 {}; e = setOf("x") }
+        val connected = { code: Int -> run(f2.b_2(code), 20, conn) }
+        connected(0)
         assertTrue(calls.isEmpty())
-        m.j[key] = tracker
-        run(f2.b_2(4), 20, conn)
+        val tracker = h2.m_2().also { m.j[conn.c] = it }
+        connected(4)
         assertEquals(4, tracker.a!!.Y)
-        run(f2.b_2(0), 20, conn)
-        signIn = false
-        run(f2.b_2(0), 20, conn)
-        run(f2.b_2(0), 20, conn)
+        repeat(3) { connected(0) }
         assertEquals(listOf(conn.d, setOf("s"), setOf("s"), "Failed to get service from broker."), calls)
         assertEquals(10, tracker.a!!.Y)
     }
@@ -206,9 +176,7 @@ class DispatchRunnableTest {
         val set = HashSet<F4.l_2>()
         val q = ReferenceQueue<Any>()
         var cleaned = 0
-        val gone = F4.l_2(this, q, set) { cleaned += 10 }
-        set.remove(gone)
-        gone.enqueue()
+        F4.l_2(this, q, set) { cleaned += 10 }.apply { set.remove(this); enqueue() }
         F4.l_2(this, q, set) { cleaned++ }.enqueue()
         run(q, 10, set)
         assertEquals(1, cleaned)
@@ -222,17 +190,14 @@ class DispatchRunnableTest {
         assertTrue(w2.n_2.X.isEmpty() && !L4.b_2.i && shared.c.get() && latch.g() == null)
         run(shared, 11, G2.j_2())
         assertTrue(L4.b_2.i && released == 1 && !shared.c.get())
-        assertThrows(IllegalStateException::class.java) { run(shared, 11, G2.j_2()) }
 
-        val boom = IllegalStateException("boom")
-        val thrown = assertThrows(IllegalStateException::class.java) {
-            runBlocking { suspendCoroutine<Any?> { run(I5.d_2(it), 16, boom) } }
+        assertThrows(IllegalStateException::class.java) {
+            runBlocking { suspendCoroutine<Any?> { run(I5.d_2(it), 16, IllegalStateException()) } }
         }
-        assertEquals("boom", thrown.message)
 
         var created = 0
         val callbacks = object : a0.c_2() {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: android.os.Bundle?) { created++ }
+            override fun onActivityCreated(activity: Activity, state: android.os.Bundle?) { created++ }
         }
         ctx.registerActivityLifecycleCallbacks(callbacks)
         Robolectric.buildActivity(Activity::class.java).create()

@@ -8,13 +8,12 @@ import org.robolectric.RobolectricTestRunner
 import tasks.OperationResult
 import work.OperationHandle
 import java.util.ArrayDeque
-import java.util.concurrent.Executor
-import java.util.concurrent.RejectedExecutionException
+import java.util.concurrent.*
 
 @RunWith(RobolectricTestRunner::class)
 class SerialExecutorTest {
     @Test
-    fun queuesRunOneAtATimeInOrder() {
+    fun serialExecutor() {
         val handed = ArrayDeque<Runnable>()
         val inner = Executor { handed.add(it) }
         for (serial in listOf(SerialExecutor(inner), SerialExecutor(BackgroundExecutor(inner)))) {
@@ -25,23 +24,18 @@ class SerialExecutorTest {
             while (handed.isNotEmpty()) handed.poll().run()
             assertEquals(listOf(1, 2), ran)
         }
-    }
 
-    @Test
-    fun rejectionCancelsOrFails() {
         val reject = Executor { throw RejectedExecutionException() }
         val handle = OperationHandle()
         val cancel = OperationHandle()
         val result = OperationResult()
-        val serial = SerialExecutor(reject, handle, cancel, result)
-        assertThrows(RejectedExecutionException::class.java) { serial.execute {} }
+        SerialExecutor(inner, handle, cancel, result).execute {}
+        assertEquals(1, handed.size)
+        assertThrows(RejectedExecutionException::class.java) { SerialExecutor(reject, handle, cancel, result).execute {} }
         assertTrue(result.isCompletedExceptionally && !cancel.operation.isCanceled())
         handle.onCanceled()
         val result2 = OperationResult()
         assertThrows(RejectedExecutionException::class.java) { SerialExecutor(reject, handle, cancel, result2).execute {} }
         assertTrue(cancel.operation.isCanceled() && !result2.isDone)
-        var got: Runnable? = null
-        SerialExecutor({ got = it }, handle, cancel, result2).execute {}
-        assertNotNull(got)
     }
 }
