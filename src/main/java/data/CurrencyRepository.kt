@@ -27,7 +27,8 @@ class CurrencyRepository(
 
     /** Loads the stored rates, then sends them and every later change to [producer]. */
     suspend fun produceRates(producer: ProducerScope<Any?>) {
-        rates.value = withContext(dispatcher) { stored() }
+        // A refresh that finished meanwhile keeps its newer rates.
+        rates.compareAndSet(null, withContext(dispatcher) { stored() })
         rates.collect { producer.send(it) }
     }
 
