@@ -1,11 +1,19 @@
 package xyz.pellazo.exploratu
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
+import api.RatesApi
 import app.currency.CurrencyListFragment
+import app.currency.CurrencyViewModel
+import app.ui.screens.AppComponent
+import data.CurrencyRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import xyz.pellazo.exploratu.currencies.data.RatesDao
 import app.currency.KeypadClickListener
 import app.currency.KeypadFragment
 import app.ui.screens.MainScreenBinder
@@ -150,6 +158,15 @@ class MainActivityTest {
         assertNull(activity.viewModel.getSimCurrencyCode())
         telephony.setNetworkCountryIso("aq")
         assertNull(activity.viewModel.getSimCurrencyCode())
+
+        val app = activity.application as ExploratuApplication
+        val noPhone = object : ContextWrapper(app) {
+            override fun getSystemService(name: String): Any? = if (name == "phone") null else super.getSystemService(name)
+        }
+        val component = app.generatedComponent() as AppComponent
+        val repository = CurrencyRepository(noPhone, component.ratesApiProvider.get() as RatesApi,
+            component.ratesDaoProvider.get() as RatesDao, component.coroutineScopeProvider.get() as CoroutineScope, Dispatchers.IO)
+        assertNull(CurrencyViewModel(repository).getSimCurrencyCode())
     }
 
     @Test
@@ -157,11 +174,15 @@ class MainActivityTest {
         val controller = start()
         val activity = controller.get()
         assertNull(activity.viewModel.placementId)
+        val handle = activity.findViewById<TextView>(R.id.keypadDrawerHandle)!!
+        handle.performClick() // no ad loaded: straight on
+        assertEquals(OcrCaptureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
         UnityAds.initialize(activity, "game", true, null)
         controller.pause().resume()
         assertEquals("Interstitial_Android", activity.viewModel.placementId)
 
-        activity.findViewById<TextView>(R.id.keypadDrawerHandle)!!.performClick()
+        handle.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OcrCaptureActivity::class.java.name, next.component!!.className)
         assertFalse(activity.isFinishing)
