@@ -231,10 +231,10 @@ class DispatchRunnable(
                 val isDarkMode = (ocrCaptureActivity.resources.configuration.uiMode and 0x30) == 32
                 // The same night-mode flag picks this asset and is also passed to
                 // CameraFrameListener.
-                val bitmap = BitmapFactory.decodeStream(
+                val bitmap = (
                     if (isDarkMode) ocrCaptureActivity.assets.open("priceTag_material_dark.png")
                     else ocrCaptureActivity.assets.open("priceTag_material.png")
-                )
+                ).use { BitmapFactory.decodeStream(it) }
                 val overlay: GraphicOverlay = cameraViews.graphicOverlay
                 overlay.setCameraFacing(1)
                 // Graphics are cleared under the overlay's lock, then a redraw is posted so stale

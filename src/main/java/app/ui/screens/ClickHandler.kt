@@ -38,7 +38,6 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             1 -> {
                 val fragment = target as com.google.android.material.datepicker.l_2<*>
                 fragment.P()
-                throw NullPointerException()
             }
 
             // End icon delegate

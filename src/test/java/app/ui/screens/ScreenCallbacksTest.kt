@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,11 @@ class ScreenCallbacksTest {
         ClickHandler(toggle, 4).onClick(field)
         assertTrue(field.transformationMethod is PasswordTransformationMethod)
 
-        assertThrows(NullPointerException::class.java) { ClickHandler(l_2(1L), 1).onClick(field) }
+        var read = false
+        ClickHandler(object : l_2<Long>(1L) {
+            override fun P() = super.P().also { read = true }
+        }, 1).onClick(field)
+        assertTrue(read)
     }
 
     @Test
