@@ -2,6 +2,7 @@ package data
 
 import android.content.Context
 import b1.c_2
+import dagger.internal.Provider
 import di.NetworkModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ import xyz.pellazo.exploratu.currencies.data.models.Rates
 
 /** Fills a new rates database with the rates bundled in assets/rates.json, so conversion works offline. */
 class RatesDatabaseCallback(
-    private val dao: A5.d_2<*>,
+    private val dao: Provider<*>,
     private val scope: CoroutineScope,
     private val context: Context,
 ) : W0.q_2() {

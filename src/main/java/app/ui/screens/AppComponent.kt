@@ -4,6 +4,8 @@ import android.content.Context
 import api.RatesApi
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import data.CurrencyRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,17 +20,17 @@ class AppComponent(context: Context) : ActivityRetainedComponentManager_Activity
 
     @JvmField val applicationContextModule = ContextModule(context)
 
-    @JvmField val coroutineScopeProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 0))
+    @JvmField val coroutineScopeProvider: Provider<Any> = DoubleCheck.provider(DependencyProvider(this, 0))
 
-    @JvmField val ratesDatabaseProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 1))
+    @JvmField val ratesDatabaseProvider: Provider<Any> = DoubleCheck.provider(DependencyProvider(this, 1))
 
-    @JvmField val ratesDaoProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 2))
+    @JvmField val ratesDaoProvider: Provider<Any> = DoubleCheck.provider(DependencyProvider(this, 2))
 
-    @JvmField val ratesApiProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 3))
+    @JvmField val ratesApiProvider: Provider<Any> = DoubleCheck.provider(DependencyProvider(this, 3))
 
-    @JvmField val retrofitProvider: A5.d_2<Any> = A5.b_2(DependencyProvider(this, 4))
+    @JvmField val retrofitProvider: Provider<Any> = DoubleCheck.provider(DependencyProvider(this, 4))
 
-    @JvmField val currencyRepositoryProvider: A5.d_2<Any> = A5.b_2(object : A5.d_2<Any> {
+    @JvmField val currencyRepositoryProvider: Provider<Any> = DoubleCheck.provider(object : Provider<Any> {
         override fun get(): Any = CurrencyRepository(
             context, ratesApiProvider.get() as RatesApi, ratesDaoProvider.get() as RatesDao,
             coroutineScopeProvider.get() as CoroutineScope, Dispatchers.IO,

@@ -11,9 +11,9 @@ import api.RatesApi
 
 import app.network.converter.JsonConverterFactory
 
-import b6.D_2
-import b6.E_2
-import b6.N_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 
 import data.RatesDatabaseCallback
 
@@ -26,7 +26,9 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
 
-import x2.G_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import xyz.pellazo.exploratu.currencies.data.RatesDatabase
 
@@ -34,27 +36,27 @@ import xyz.pellazo.exploratu.currencies.data.RatesDatabase
  * Switching provider: creates the dependency selected by [selector]
  * from the providers held by [module].
  */
-class DependencyProvider(val module: AppComponent, val selector: Int) : A5.d_2<Any> {
+class DependencyProvider(val module: AppComponent, val selector: Int) : Provider<Any> {
     /**
      * Selectors 0 to 4 each build one dependency; any other value throws AssertionError.
      */
     override fun get(): Any {
         return when (selector) {
             0 -> { // Coroutine scope
-                val dispatcher = N_2.a
-                K6.l_2.b(dispatcher)
-                E_2.b(G_2.c(E_2.e(), dispatcher))
+                val dispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(dispatcher)
+                CoroutineScope(SupervisorJob() + dispatcher)
             }
             1 -> { // Rates database
                 val context = module.applicationContextModule.a
-                K6.l_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val daoProvider = module.ratesDaoProvider
                 // Passed lazily because the DAO comes from the database this branch is still
                 // building.
-                val lazyDao = if (daoProvider is A5.b_2<*>) daoProvider else A5.b_2(Objects.requireNonNull(daoProvider))
-                val scope = module.coroutineScopeProvider.get() as D_2
+                val lazyDao = if (daoProvider is DoubleCheck<*>) daoProvider else DoubleCheck.provider(Objects.requireNonNull(daoProvider))
+                val scope = module.coroutineScopeProvider.get() as CoroutineScope
                 val callbackContext = module.applicationContextModule.a
-                K6.l_2.b(callbackContext)
+                Preconditions.checkNotNullFromProvides(callbackContext)
                 val callback = RatesDatabaseCallback(lazyDao, scope, callbackContext)
 
                 val dbName = "rates.db"
@@ -69,7 +71,7 @@ class DependencyProvider(val module: AppComponent, val selector: Int) : A5.d_2<A
             2 -> { // Rates DAO
                 val database = module.ratesDatabaseProvider.get() as RatesDatabase
                 val dao = database.ratesDao()
-                K6.l_2.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             3 -> { // API service created from the Retrofit instance

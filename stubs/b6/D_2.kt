@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope.
-package b6
-
-typealias D_2 = kotlinx.coroutines.CoroutineScope
