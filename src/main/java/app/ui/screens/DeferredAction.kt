@@ -1,10 +1,11 @@
 package app.ui.screens
 
-import E5.z_2
-
 import android.content.Intent
 
 import androidx.activity.ComponentActivity
+
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import w6.U_2
 
@@ -30,7 +31,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
                 } else {
                     activity.finish()
                 }
-                return z_2.a
+                return Unit
             }
             1 -> { (target as ComponentActivity).reportFullyDrawn(); return null }
             2 -> {
@@ -38,7 +39,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
                 val serialName = "kotlinx.serialization.Polymorphic"
                 // The descriptor is built under the polymorphic serial name with an empty element
                 // array, then paired with the serializer's context.
-                val descriptor = R3_2.c(serialName, u6.c_2.b, arrayOf<u6.g>(), s6.d_2(serializer, 0))
+                val descriptor = R3_2.c(serialName, PolymorphicKind.OPEN, arrayOf<SerialDescriptor>(), s6.d_2(serializer, 0))
                 val context = serializer.a
                 return u6.b_2(descriptor, context)
             }
