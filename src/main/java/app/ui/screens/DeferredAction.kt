@@ -4,6 +4,7 @@ import android.content.Intent
 
 import androidx.activity.ComponentActivity
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -20,6 +21,7 @@ import y2.R3_2
  */
 class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
 
+    @OptIn(ExperimentalSerializationApi::class)
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
