@@ -3,5 +3,5 @@ package androidx.lifecycle
 
 object Y_2 {
     @JvmStatic
-    fun i(initial: () -> Any?): G_2 = K_2(initial())
+    fun i(initial: () -> Any?): LiveData<Any?> = MutableLiveData(initial())
 }

@@ -1,6 +1,6 @@
 package app.control
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 import app.camera2.Processor
 import app.camera2.Session
 import app.camera2.ZoomControl
@@ -16,7 +16,7 @@ class CameraController(private val executor: Executor, maxZoomRatio: Float) {
     val processor = Processor(this)
     val completerRef = Session()
     @Volatile var isActive = false
-    private val zoomState = K_2(CaptureResult.fromControl(cameraControl))
+    private val zoomState = MutableLiveData<Any?>(CaptureResult.fromControl(cameraControl))
     val info = CameraInfo(zoomState)
 
     /** Sets the zoom state's value; called on the main thread. */

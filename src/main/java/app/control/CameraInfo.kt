@@ -1,8 +1,8 @@
 package app.control
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
 
 /** What the camera reports: its zoom state. */
-class CameraInfo(private val zoom: G_2) {
+class CameraInfo(private val zoom: LiveData<Any?>) {
     fun zoomState() = zoom
 }

@@ -74,8 +74,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 
-import androidx.lifecycle.G_2
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Y_2
 
 import com.google.android.gms.internal.measurement.J1_2
@@ -278,7 +277,7 @@ class DispatchRunnable(
                     cameraViews.previewView.setOnTouchListener(PinchTouchListener(detector, 0))
                     // When no camera was bound, a fallback live data is used, so zoomState is
                     // always assigned on success.
-                    val zoomState: G_2 = ocrCaptureActivity.camera?.let { it.cameraInternal.info }?.zoomState()
+                    val zoomState: LiveData<Any?> = ocrCaptureActivity.camera?.let { it.cameraInternal.info }?.zoomState()
                         ?: Y_2.i(LiveDataFallback(2, null))
                     ocrCaptureActivity.zoomState = zoomState
                     ocrCaptureActivity.isZooming = false
@@ -407,12 +406,12 @@ class DispatchRunnable(
             }
             else -> {
                 // The second observer may be null, in which case only the third is passed to d.
-                val liveData: G_2 = (first as LiveDataHolder).liveData as K_2
+                val liveData: LiveData<Any?> = (first as LiveDataHolder).liveData
                 val observer = second as Observer?
                 if (observer != null) {
-                    liveData.g(observer)
+                    liveData.removeObserver(observer)
                 }
-                liveData.d(third as Observer)
+                liveData.observeForever(third as Observer)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.impl
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 
 /** Observable camera state kept in a live data. */
-class LiveDataHolder(val liveData: K_2 = K_2())
+class LiveDataHolder(val liveData: MutableLiveData<Any?> = MutableLiveData(null))

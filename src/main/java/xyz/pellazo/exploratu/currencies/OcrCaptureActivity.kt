@@ -3,7 +3,7 @@ package xyz.pellazo.exploratu.currencies
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -33,7 +33,7 @@ class OcrCaptureActivity : AppCompatActivity() {
     lateinit var cameraProviderFuture: Future<*>
     lateinit var cameraExecutor: ExecutorService
     var camera: Camera? = null
-    var zoomState: G_2? = null
+    var zoomState: LiveData<Any?>? = null
     @Volatile var isZooming = false
 
     @Suppress("UNCHECKED_CAST")
