@@ -36,8 +36,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
             // Date picker
             1 -> {
-                val fragment = target as com.google.android.material.datepicker.l_2<*>
-                fragment.P()
+                val fragment = target as com.google.android.material.datepicker.MaterialDatePicker<*>
+                fragment.selection
             }
 
             // End icon delegate

@@ -3,10 +3,11 @@ package app.ui.screens
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.currency.ViewModelStoreLambda
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.serialization.descriptors.PolymorphicKind
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,11 +48,11 @@ class ScreenCallbacksTest {
         ClickHandler(toggle, 4).onClick(field)
         assertTrue(field.transformationMethod is PasswordTransformationMethod)
 
-        var read = false
-        ClickHandler(object : l_2<Long>(1L) {
-            override fun P() = super.P().also { read = true }
-        }, 1).onClick(field)
-        assertTrue(read)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picker = MaterialDatePicker.Builder.datePicker().setSelection(86_400_000L).build()
+        picker.showNow(host.supportFragmentManager, null)
+        ClickHandler(picker, 1).onClick(field) // reads the selection, throws nothing
+        assertEquals(86_400_000L, picker.selection)
     }
 
     @Test
