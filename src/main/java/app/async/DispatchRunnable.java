@@ -54,6 +54,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.json.JSONObject;
 
 import v2.O_2;
@@ -61,8 +68,6 @@ import v2.k_2;
 
 import w2.t_2;
 import w2.u_2;
-
-import x2.v2_2;
 
 /**
  * Runnable whose action is selected by {@code kind}; {@code target} and {@code argument} hold its operands.
@@ -464,8 +469,8 @@ public final class DispatchRunnable implements Runnable {
 
             case 16: {
                 Throwable throwable = (Throwable) target;
-                I5.d_2 continuation = (I5.d_2) argument;
-                v2_2.b(continuation).resumeWith(x2.o_2.a(throwable));
+                Continuation<Object> continuation = (Continuation<Object>) argument;
+                IntrinsicsKt.intercepted(continuation).resumeWith(ResultKt.createFailure(throwable));
                 break;
             }
 
@@ -498,9 +503,9 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 19: {
-                b6.j_2 continuationTask = (b6.j_2) argument;
-                c6.d_2 taskCallback = (c6.d_2) target;
-                continuationTask.c(taskCallback);
+                CancellableContinuation<Object> continuationTask = (CancellableContinuation<Object>) argument;
+                CoroutineDispatcher taskCallback = (CoroutineDispatcher) target;
+                continuationTask.resumeUndispatched(taskCallback, Unit.INSTANCE);
                 break;
             }
 
@@ -558,7 +563,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 22: {
-                b6.j_2 completion = (b6.j_2) argument;
+                CancellableContinuation<Object> completion = (CancellableContinuation<Object>) argument;
                 r3.b_2 future = (r3.b_2) target;
                 // A CancellationException goes to completion.e. Any other throwable resumes with
                 // its cause, or itself when it has none. The check uses the caught throwable, not
@@ -575,9 +580,9 @@ public final class DispatchRunnable implements Runnable {
                         t = cause;
                     }
                     if (throwable instanceof CancellationException) {
-                        completion.e(t);
+                        completion.cancel(t);
                     } else {
-                        completion.resumeWith(x2.o_2.a(t));
+                        completion.resumeWith(ResultKt.createFailure(t));
                     }
                 }
                 break;

@@ -192,7 +192,7 @@ class DispatchRunnableTest {
         assertTrue(L4.b_2.i && released == 1 && !shared.c.get())
 
         assertThrows(IllegalStateException::class.java) {
-            runBlocking { suspendCoroutine<Any?> { run(I5.d_2(it), 16, IllegalStateException()) } }
+            runBlocking { suspendCoroutine<Any?> { run(it, 16, IllegalStateException()) } }
         }
 
         var created = 0
@@ -206,7 +206,7 @@ class DispatchRunnableTest {
         assertEquals(1, created)
 
         assertEquals(Unit, runBlocking {
-            suspendCancellableCoroutine<Any?> { run(b6.j_2(it), 19, c6.d_2(Dispatchers.Unconfined)) }
+            suspendCancellableCoroutine<Any?> { run(it, 19, Dispatchers.Unconfined) }
         })
 
         var font: Typeface? = null

@@ -71,7 +71,7 @@ class FuturesTest {
 
         var k: CancellableContinuation<Any?>? = null
         fun await(f: r3.b_2) = runBlocking {
-            suspendCancellableCoroutine { k = it; DispatchRunnable(b6.j_2(it), 22, f).run() }
+            suspendCancellableCoroutine { k = it; DispatchRunnable(it, 22, f).run() }
         }
         assertEquals(5, await(done(5)))
         assertThrows(IllegalStateException::class.java) { await(failed(IllegalStateException())) }
