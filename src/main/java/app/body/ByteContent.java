@@ -1,21 +1,23 @@
 package app.body;
 
-import A6.E_2;
-import A6.w_2;
+import java.io.IOException;
 
-import P6.h;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.BufferedSink;
 
 /**
  * Body made of length bytes of an array starting at offset. The array is stored as given, so
  * changes to it show up when written.
  */
-public final class ByteContent extends E_2 {
+public final class ByteContent extends RequestBody {
     public final int length;
     public final byte[] bytes;
     public final int offset;
-    public final w_2 contentType;
+    public final MediaType contentType;
 
-    public ByteContent(w_2 contentType, int length, byte[] bytes, int offset) {
+    public ByteContent(MediaType contentType, int length, byte[] bytes, int offset) {
         this.contentType = contentType;
         this.length = length;
         this.bytes = bytes;
@@ -23,17 +25,17 @@ public final class ByteContent extends E_2 {
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         return (long) this.length;
     }
 
     @Override
-    public w_2 b() {
+    public MediaType contentType() {
         return this.contentType;
     }
 
     @Override
-    public void f(h sink) {
-        sink.e(this.bytes, this.offset, this.length);
+    public void writeTo(BufferedSink sink) throws IOException {
+        sink.write(this.bytes, this.offset, this.length);
     }
 }

@@ -1,21 +1,21 @@
 package app.body;
 
-import A6.I_2;
-import A6.w_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import P6.i_2;
+import okio.BufferedSource;
 
 /**
- * kind picks how value is read. 0 means it already holds a w_2, and any other kind means a content
- * type string. d and h return the same field for every kind.
+ * kind picks how value is read. 0 means it already holds a MediaType, and any other kind means a
+ * content type string. contentLength and source return the same field for every kind.
  */
-public final class ContentSource extends I_2 {
+public final class ContentSource extends ResponseBody {
    public final Object value;
    public final long length;
-   public final i_2 source;
+   public final BufferedSource source;
    public final int kind;
 
-   public ContentSource(Object value, long length, i_2 source, int kind) {
+   public ContentSource(Object value, long length, BufferedSource source, int kind) {
       this.kind = kind;
       this.value = value;
       this.length = length;
@@ -23,14 +23,14 @@ public final class ContentSource extends I_2 {
    }
 
    @Override
-   public w_2 f() {
+   public MediaType contentType() {
       switch (this.kind) {
          case 0:
-            return (w_2)this.value;
+            return (MediaType)this.value;
          default:
             {
                // the value is a content type string; one that cannot be parsed yields null
-               w_2 mediaType = null;
+               MediaType mediaType = null;
                String text = (String) this.value;
                // A null string also yields null, without an attempt to parse it.
                if (text != null) {
@@ -45,7 +45,7 @@ public final class ContentSource extends I_2 {
    }
 
    @Override
-   public long d() {
+   public long contentLength() {
       switch (this.kind) {
          case 0:
             return this.length;
@@ -57,7 +57,7 @@ public final class ContentSource extends I_2 {
    }
 
    @Override
-   public i_2 h() {
+   public BufferedSource source() {
       switch (this.kind) {
          case 0:
             return this.source;

@@ -1,9 +1,10 @@
 package app.body
 
-import A6.w_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 object MediaTypes {
     /** Parses [text]; throws IllegalArgumentException when it is no media type. */
     @JvmStatic
-    fun parse(text: String): w_2 = B6.c_2.a(text)
+    fun parse(text: String): MediaType = text.toMediaType()
 }

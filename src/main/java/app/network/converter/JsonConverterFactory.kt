@@ -1,6 +1,5 @@
 package app.network.converter
 
-import A6.w_2
 import A6.x_2
 
 import S6.U_2
@@ -9,12 +8,14 @@ import S6.n_2
 
 import java.lang.reflect.Type
 
+import okhttp3.MediaType
+
 import x6.c_2
 
 import y2.I3_2
 
 class JsonConverterFactory(
-    val contentType: w_2,
+    val contentType: MediaType,
     val json: A0.a_2,
 ) : m_2() {
     /**

@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import A6.B_2
 import A6.t_2
 
 import S6.L_2
@@ -29,6 +28,9 @@ import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 
 import xyz.pellazo.exploratu.currencies.data.RatesDatabase
 
@@ -129,10 +131,10 @@ class DependencyProvider(val module: AppComponent, val selector: Int) : Provider
                     throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
                 }
                 val json = NetworkModule.json
-                val contentType = B6.c_2.a("application/json; charset=UTF8")
+                val contentType = "application/json; charset=UTF8".toMediaType()
                 val serializer = A0.a_2(json)
                 converterFactories.add(JsonConverterFactory(contentType, serializer))
-                val client = B_2()
+                val client = OkHttpClient()
                 val callbackExecutor = L_2.a
                 val platform = L_2.c
                 // Caller-supplied adapter factories come before the platform defaults.

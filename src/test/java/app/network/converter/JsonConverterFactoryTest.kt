@@ -1,7 +1,5 @@
 package app.network.converter
 
-import A6.w_2
-import P6.i_2
 import S6.U_2
 import app.body.ByteContent
 import app.body.ContentSource
@@ -29,17 +27,17 @@ class JsonConverterFactoryTest {
         assertEquals("""{"date":1,"rates":{"EUR":1.0}}""", json)
         assertEquals(json.length.toLong(), body.contentLength())
 
-        val source = i_2(Buffer().writeUtf8(json))
+        val source = Buffer().writeUtf8(json)
         val response = ContentSource("application/json", json.length.toLong(), source, 1)
         assertEquals(rates, retrofit.responseBodyConverter<Rates>(Rates::class.java, arrayOf()).convert(response))
     }
 
     @Test
     fun contentSourceParsesItsContentType() {
-        val source = i_2(Buffer())
+        val source = Buffer()
         assertEquals("text/plain".toMediaType(), ContentSource("text/plain", 0, source, 1).contentType())
         assertNull(ContentSource("not a type", 0, source, 1).contentType())
         assertNull(ContentSource(null, 0, source, 1).contentType())
-        assertEquals("image/png".toMediaType(), ContentSource(w_2("image/png".toMediaType()), 0, source, 0).contentType())
+        assertEquals("image/png".toMediaType(), ContentSource("image/png".toMediaType(), 0, source, 0).contentType())
     }
 }
