@@ -2,18 +2,18 @@
 package A6
 
 import A0.a_2
-import S6.n_2
 import app.body.ByteContent
 import kotlinx.serialization.KSerializer
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import retrofit2.Converter
 import x6.c_2
 
 class x_2(
     @JvmField val a: MediaType,
     @JvmField val b: KSerializer<Any>,
     @JvmField val c: a_2,
-) : n_2<Any, RequestBody> {
+) : Converter<Any, RequestBody> {
     override fun convert(value: Any): RequestBody {
         val bytes = (c.Y as c_2).a.encodeToString(b, value).toByteArray()
         return ByteContent(a, bytes.size, bytes, 0)

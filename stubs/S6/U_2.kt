@@ -18,7 +18,7 @@ class U_2(client: OkHttpClient, baseUrl: HttpUrl, converters: List<Any?>, adapte
 
     val retrofit: Retrofit by lazy {
         val builder = Retrofit.Builder().client(client).baseUrl(baseUrl).validateEagerly(f)
-        for (factory in converters) builder.addConverterFactory(if (factory is m_2) factory.factory(this) else factory as Converter.Factory)
+        for (factory in converters) builder.addConverterFactory(factory as Converter.Factory)
         for (factory in adapters) builder.addCallAdapterFactory(factory as CallAdapter.Factory)
         builder.build()
     }

@@ -2,13 +2,14 @@ package app.network.converter
 
 import A6.x_2
 
-import S6.U_2
-import S6.m_2
-import S6.n_2
-
 import java.lang.reflect.Type
 
 import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 import x6.c_2
 
@@ -17,17 +18,17 @@ import y2.I3_2
 class JsonConverterFactory(
     val contentType: MediaType,
     val json: A0.a_2,
-) : m_2() {
+) : Converter.Factory() {
     /**
      * Request-body side. Only this direction gets the content type, which labels the outgoing
      * body.
      */
-    override fun a(
+    override fun requestBodyConverter(
         type: Type,
         parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>,
-        retrofit: U_2,
-    ): n_2<*, *> {
+        retrofit: Retrofit,
+    ): Converter<*, RequestBody> {
         val serializer = I3_2.a((json.Y as c_2).b, type)
         return x_2(contentType, serializer, json)
     }
@@ -36,11 +37,11 @@ class JsonConverterFactory(
      * Response-body side. It resolves the serializer for the reflected type the same way, but
      * needs no content type.
      */
-    override fun b(
+    override fun responseBodyConverter(
         type: Type,
         annotations: Array<out Annotation>,
-        retrofit: U_2,
-    ): n_2<*, *> {
+        retrofit: Retrofit,
+    ): Converter<ResponseBody, *> {
         val serializer = I3_2.a((json.Y as c_2).b, type)
         return T6.a_2(serializer, 0, json)
     }
