@@ -4,10 +4,10 @@ package A6
 import A0.a_2
 import app.body.ByteContent
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import retrofit2.Converter
-import x6.c_2
 
 class x_2(
     @JvmField val a: MediaType,
@@ -15,7 +15,7 @@ class x_2(
     @JvmField val c: a_2,
 ) : Converter<Any, RequestBody> {
     override fun convert(value: Any): RequestBody {
-        val bytes = (c.Y as c_2).a.encodeToString(b, value).toByteArray()
+        val bytes = (c.Y as Json).encodeToString(b, value).toByteArray()
         return ByteContent(a, bytes.size, bytes, 0)
     }
 }

@@ -2,6 +2,7 @@
 package T6
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import okhttp3.ResponseBody
 import retrofit2.Converter
 
@@ -9,6 +10,6 @@ import retrofit2.Converter
 class a_2(@JvmField val Y: Any?, @JvmField val kind: Int, @JvmField val Z: Any?) : Converter<ResponseBody, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun convert(value: ResponseBody): Any = value.use {
-        ((Z as A0.a_2).Y as x6.c_2).a.decodeFromString(Y as KSerializer<Any>, it.string())
+        ((Z as A0.a_2).Y as Json).decodeFromString(Y as KSerializer<Any>, it.string())
     }
 }

@@ -19,7 +19,7 @@ class RatesDatabaseCallback(
     override fun a(db: c_2) {
         scope.launch {
             val text = context.assets.open("rates.json").bufferedReader().use { it.readText() }
-            val bundled = NetworkModule.json.a.decodeFromString(Rates.serializer(), text)
+            val bundled = NetworkModule.json.decodeFromString(Rates.serializer(), text)
             (dao.get() as RatesDao).insertExchanges(Exchanges(null, bundled.rates))
         }
     }

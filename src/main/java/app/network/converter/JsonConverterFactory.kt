@@ -4,16 +4,15 @@ import A6.x_2
 
 import java.lang.reflect.Type
 
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
 import retrofit2.Converter
 import retrofit2.Retrofit
-
-import x6.c_2
-
-import y2.I3_2
 
 class JsonConverterFactory(
     val contentType: MediaType,
@@ -29,7 +28,7 @@ class JsonConverterFactory(
         methodAnnotations: Array<out Annotation>,
         retrofit: Retrofit,
     ): Converter<*, RequestBody> {
-        val serializer = I3_2.a((json.Y as c_2).b, type)
+        val serializer = (json.Y as Json).serializersModule.serializer(type)
         return x_2(contentType, serializer, json)
     }
 
@@ -42,7 +41,7 @@ class JsonConverterFactory(
         annotations: Array<out Annotation>,
         retrofit: Retrofit,
     ): Converter<ResponseBody, *> {
-        val serializer = I3_2.a((json.Y as c_2).b, type)
+        val serializer = (json.Y as Json).serializersModule.serializer(type)
         return T6.a_2(serializer, 0, json)
     }
 }
