@@ -70,9 +70,9 @@ class CurrencyListFragmentTest {
         val imm = host.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val handler = RecyclerScrollHandler(sheet, 1)
         imm.showSoftInput(list, 0)
-        handler.b(list, 0, -20)
+        handler.onScrolled(list, 0, -20)
         assertTrue(shadowOf(imm).isSoftInputVisible)
-        handler.b(list, 0, 20)
+        handler.onScrolled(list, 0, 20)
         assertFalse(shadowOf(imm).isSoftInputVisible)
     }
 

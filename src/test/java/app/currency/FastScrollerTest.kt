@@ -24,7 +24,7 @@ class FastScrollerTest {
         val list = Scrolled(4000)
         val state = w_2(list, 10).apply { r = 1000; q = 1000 }
         val handler = RecyclerScrollHandler(state, RecyclerScrollHandler.KIND_FAST_SCROLL)
-        handler.b(list, 0, 0)
+        handler.onScrolled(list, 0, 0)
         assertTrue(state.t)
         assertFalse(state.u)
         assertEquals(250, state.l)
@@ -32,7 +32,7 @@ class FastScrollerTest {
         assertEquals(1, state.v)
 
         list.range = 800
-        handler.b(list, 0, 0)
+        handler.onScrolled(list, 0, 0)
         assertFalse(state.t)
         assertEquals(0, state.v)
     }

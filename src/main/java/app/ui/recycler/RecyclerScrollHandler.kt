@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.currency.CurrencyListFragment
 
-import V0.a0_2
 import V0.w_2
 
 import kotlin.math.min
@@ -16,9 +15,9 @@ import kotlin.math.min
  * Generic scroll handler. The concrete behaviour depends on [kind].
  * [target] is either a [w_2] or a [CurrencyListFragment].
  */
-class RecyclerScrollHandler(val target: Any, val kind: Int) : a0_2() {
+class RecyclerScrollHandler(val target: Any, val kind: Int) : RecyclerView.OnScrollListener() {
 
-    override fun b(view: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
             // Fast scroller: recompute scrollbar visibility and thumb positions
             KIND_FAST_SCROLL -> {
