@@ -5,10 +5,9 @@ import U5.a_2
 import java.util.Random
 
 class ThreadLocalRandomHolder : a_2() {
-    val randomHolder = B.b_2(2)
+    val randomHolder: ThreadLocal<Random> = ThreadLocal.withInitial { Random() }
 
     override fun e(): Random {
-        // The cast requires the holder to yield a java.util.Random.
-        return randomHolder.get() as Random
+        return randomHolder.get()
     }
 }
