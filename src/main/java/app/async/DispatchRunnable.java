@@ -146,9 +146,8 @@ public final class DispatchRunnable implements Runnable {
                         workerRunning = true;
                     }
 
-                    argument = ((Runnable) ((o_2) target).Y.poll());
-                    Object nextTask = argument;
-                    if (nextTask == null) {
+                    argument = ((o_2) target).Y.poll();
+                    if (argument == null) {
                         ((o_2) target).Z = 1;
                         return;
                     }
@@ -162,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     ((Runnable) argument).run();
                 } catch (RuntimeException ex) {
-                    o_2.d0.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) argument, ex);
+                    o_2.d0.log(Level.SEVERE, "Exception while executing runnable " + argument, ex);
                 } finally {
                     // Cleared so toString stops reporting the task as running.
                     argument = null;
@@ -517,7 +516,7 @@ public final class DispatchRunnable implements Runnable {
                 // other Y goes straight to tracker.o.
                 if (tracker != null) {
                     f2.b_2 version = (f2.b_2) argument;
-                    if ((version.Y == 0 ? true : false) != false) {
+                    if (version.Y == 0) {
                         callbackWrapper.a = true;
                         Object event = callbackWrapper.b;
                         g2.c_2 listener = (g2.c_2) event;

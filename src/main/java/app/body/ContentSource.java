@@ -7,7 +7,7 @@ import okio.BufferedSource;
 
 /**
  * kind picks how value is read. 0 means it already holds a MediaType, and any other kind means a
- * content type string. contentLength and source return the same field for every kind.
+ * content type string. contentLength and source return their fields for every kind.
  */
 public final class ContentSource extends ResponseBody {
    public final Object value;
@@ -46,25 +46,11 @@ public final class ContentSource extends ResponseBody {
 
    @Override
    public long contentLength() {
-      switch (this.kind) {
-         case 0:
-            return this.length;
-         case 1:
-            return this.length;
-         default:
-            return this.length;
-      }
+      return this.length;
    }
 
    @Override
    public BufferedSource source() {
-      switch (this.kind) {
-         case 0:
-            return this.source;
-         case 1:
-            return this.source;
-         default:
-            return this.source;
-      }
+      return this.source;
    }
 }

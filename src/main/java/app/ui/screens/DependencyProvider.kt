@@ -152,7 +152,6 @@ class DependencyProvider(val module: AppComponent, val selector: Int) : Provider
                 // Both lists are wrapped read-only before being handed to the Retrofit instance.
                 val unmodifiableConverters = Collections.unmodifiableList(allConverterFactories)
                 val unmodifiableAdapters = Collections.unmodifiableList(adapterFactories)
-                defaultAdapterFactories.size
                 U_2(client, baseUrl, unmodifiableConverters, unmodifiableAdapters)
             }
             else -> throw AssertionError(selector)
