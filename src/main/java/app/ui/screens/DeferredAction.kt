@@ -28,7 +28,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
                 val activity = target as MainActivity
                 // Capture opens only when this activity is the task root; otherwise it just
                 // finishes.
-                if (activity.isTaskRoot()) {
+                if (activity.isTaskRoot) {
                     activity.startActivity(Intent(activity, OcrCaptureActivity::class.java))
                 } else {
                     activity.finish()

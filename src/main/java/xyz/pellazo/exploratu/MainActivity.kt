@@ -32,7 +32,7 @@ import xyz.pellazo.exploratu.databinding.ActivityMainBinding
 
 class MainActivity : AppCompatActivity, GeneratedComponentManager<Any> {
 
-    private var viewModelComponent: SavedStateHandleHolder? = null
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
     /**
      * Volatile so that a thread skipping the lock in getComponentManager sees a fully built
      * manager.
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity, GeneratedComponentManager<Any> {
         // The flag makes repeated calls do nothing, so injection happens at most once.
         if (!injected) {
             injected = true
-            (generatedComponent() as MainActivity_GeneratedInjector).injectMainActivity(this as MainActivity?)
+            (generatedComponent() as MainActivity_GeneratedInjector).injectMainActivity(this)
         }
     }
 
@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity, GeneratedComponentManager<Any> {
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
             val holder = getComponentManager().getSavedStateHandleHolder()
-            viewModelComponent = holder
+            savedStateHandleHolder = holder
             // Creation extras are set only while the holder is invalid; a valid holder keeps what
             // it has.
             if (holder.isInvalid()) {
@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity, GeneratedComponentManager<Any> {
         )
         enableEdgeToEdge()
 
-        val binding: ActivityMainBinding = ActivityMainBinding.inflate(this.getLayoutInflater())
+        val binding: ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
 
         setSupportActionBar(binding.toolbar)
 
@@ -125,11 +125,11 @@ class MainActivity : AppCompatActivity, GeneratedComponentManager<Any> {
 
         binding.keypadDrawerHandle.setOnClickListener(ClickHandler(this, 0))
 
-        setContentView(binding.getRoot())
+        setContentView(binding.root)
     }
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        getMenuInflater().inflate(R.menu.menu_main, menu)
+        menuInflater.inflate(R.menu.menu_main, menu)
         return true
     }
 
@@ -147,11 +147,11 @@ class MainActivity : AppCompatActivity, GeneratedComponentManager<Any> {
         super.onDestroy()
 
         // Null when the application is not a component manager, so nothing is cleared then.
-        viewModelComponent?.clear()
+        savedStateHandleHolder?.clear()
     }
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.getItemId() == android.R.id.home) {
+        if (item.itemId == android.R.id.home) {
             val dialog = MainScreenBinder()
             dialog.show(supportFragmentManager, dialog.tag)
         }
