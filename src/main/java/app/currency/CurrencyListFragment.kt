@@ -41,13 +41,12 @@ class CurrencyListFragment : SheetDialogFragment(), CurrencySelectListener {
         } else {
             val parcelable = arguments.getParcelable<Parcelable>("currencies_object")
             if (parcelable !is CurrencyList) null else parcelable
-        }) as CurrencyList? ?: return
+        }) ?: return
         mAdapter = CurrencyAdapter(context, currencies, this)
         val binding = this.binding
         // binding is null once the view is destroyed.
         if (binding != null) {
             val recyclerView = binding.recyclerView as RecyclerView
-            recyclerView.context
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
             recyclerView.adapter = mAdapter
             recyclerView.setHasFixedSize(true)

@@ -1,14 +1,11 @@
 package app.currency
 
 import android.app.Activity
-import android.content.Context
 import android.telephony.TelephonyManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.unity3d.ads.UnityAds
 import data.CurrencyRepository
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -28,7 +25,7 @@ class CurrencyViewModel(@JvmField val dependencies: CurrencyRepository) : ViewMo
         val flow = channelFlow<Any?> { dependencies.produceRates(this) }
         // Collection runs in the repository scope, not viewModelScope, so clearing this ViewModel
         // does not stop it.
-        flow.launchIn(dependencies.scope as CoroutineScope)
+        flow.launchIn(dependencies.scope)
         channel = flow
     }
 
@@ -39,7 +36,7 @@ class CurrencyViewModel(@JvmField val dependencies: CurrencyRepository) : ViewMo
      * country has no currency. Currency.getInstance throws for unsupported countries.
      */
     fun getSimCurrencyCode(): String? {
-        val systemService = (dependencies.context as Context).getSystemService("phone")
+        val systemService = dependencies.context.getSystemService("phone")
         val manager = systemService as? TelephonyManager
         var currencyCode: String? = null
         if (manager != null) {
@@ -72,7 +69,7 @@ class CurrencyViewModel(@JvmField val dependencies: CurrencyRepository) : ViewMo
     fun launchScope(): Job {
         return viewModelScope.launch {
             // The refresh runs on the repository dispatcher and is cancelled with viewModelScope.
-            withContext(dependencies.dispatcher as CoroutineDispatcher) {
+            withContext(dependencies.dispatcher) {
                 dependencies.refreshRates()
             }
         }

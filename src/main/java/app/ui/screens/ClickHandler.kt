@@ -17,13 +17,13 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             // Clear the text field
             2 -> {
-                val dlg = target as k3.d_2
-                val et = dlg.i
-                if (et != null) {
-                    // dlg.q() runs only after a clear; with no field attached the click does
+                val delegate = target as k3.d_2
+                val editText = delegate.i
+                if (editText != null) {
+                    // delegate.q() runs only after a clear; with no field attached the click does
                     // nothing.
-                    et.text?.clear()
-                    dlg.q()
+                    editText.text?.clear()
+                    delegate.q()
                 }
             }
 
@@ -46,22 +46,22 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             // Password visibility toggle
             else -> {
                 toggle_password@ run {
-                    val edit = target as s_2
-                    val et = edit.f ?: return@run
+                    val delegate = target as s_2
+                    val editText = delegate.f ?: return@run
                     // The cursor position is saved first so it can be restored after the
                     // transformation method is swapped.
-                    val cursorPos = et.selectionEnd
+                    val cursorPos = editText.selectionEnd
                     // A masked field becomes plain; any other state becomes masked.
-                    if (edit.f?.transformationMethod is PasswordTransformationMethod) {
-                        edit.f.transformationMethod = null
+                    if (delegate.f?.transformationMethod is PasswordTransformationMethod) {
+                        delegate.f.transformationMethod = null
                     } else {
-                        edit.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     // selectionEnd is -1 when there is no selection, and then nothing is restored.
                     if (cursorPos >= 0) {
-                        edit.f.setSelection(cursorPos)
+                        delegate.f.setSelection(cursorPos)
                     }
-                    edit.q()
+                    delegate.q()
                 }
             }
         }
