@@ -103,6 +103,7 @@ import java.util.LinkedHashSet
 import java.util.Objects
 import java.util.TreeMap
 import java.util.concurrent.CopyOnWriteArrayList
+import xyz.pellazo.exploratu.R
 
 /**
  * One class serves many unrelated callbacks. Which ones are valid depends on `kind` and on the
@@ -272,7 +273,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
                     val fragment = (k0 as ListenerHolder).target as MenuSheetFragment
                     // One item id opens a view intent through the fragment's host. Every other
                     // item dismisses the sheet.
-                    if (item!!.itemId == 2131230949) {
+                    if (item!!.itemId == R.id.followAuthor) {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://twitter.com/app_author_example")

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.databinding.KeypadBinding
 import app.util.DigitUtils
+import xyz.pellazo.exploratu.R
 
 // One listener class shared by the keypad and amount-row buttons; kind selects the action.
 class KeypadClickListener(val owner: KeypadFragment, val binding: KeypadBinding, val kind: Int) : View.OnClickListener {
@@ -64,9 +65,9 @@ class KeypadClickListener(val owner: KeypadFragment, val binding: KeypadBinding,
             11 -> {
                 // highlight the selected amount row, dim the others
                 if (owner.selectedAmountIndex != 0) {
-                    binding.firstAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034173))
-                    binding.secondAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034162))
-                    binding.thirdAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034162))
+                    binding.firstAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_selected))
+                    binding.secondAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
+                    binding.thirdAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
                     // Row taps pass 1 as the last argument, while the clear key passes 0 for the
                     // current row.
                     owner.updateAmount(binding, 0, 1)
@@ -78,9 +79,9 @@ class KeypadClickListener(val owner: KeypadFragment, val binding: KeypadBinding,
             }
             12 -> {
                 if (owner.selectedAmountIndex != 1) {
-                    binding.firstAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034162))
-                    binding.secondAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034173))
-                    binding.thirdAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034162))
+                    binding.firstAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
+                    binding.secondAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_selected))
+                    binding.thirdAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
                     owner.updateAmount(binding, 1, 1)
                     return
                 }
@@ -88,9 +89,9 @@ class KeypadClickListener(val owner: KeypadFragment, val binding: KeypadBinding,
             }
             13 -> {
                 if (owner.selectedAmountIndex != 2) {
-                    binding.firstAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034162))
-                    binding.secondAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034162))
-                    binding.thirdAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), 2131034173))
+                    binding.firstAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
+                    binding.secondAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
+                    binding.thirdAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_selected))
                     owner.updateAmount(binding, 2, 1)
                     return
                 }

@@ -12,6 +12,8 @@ import com.google.android.material.navigation.NavigationView
 
 import x2.o4_2
 
+import xyz.pellazo.exploratu.R
+
 /**
  * Inflates the main screen layout and returns the root view.
  * Every required child view is checked first; a missing one fails with its resource name.
@@ -20,27 +22,27 @@ class MainScreenBinder : N2.l_2() {
 
     override fun v(inflater: LayoutInflater, parent: ViewGroup?): View {
         // Not attached to parent here, but parent still supplies the layout params for the root.
-        val rootView = inflater.inflate(2131427373, parent, false)
+        val rootView = inflater.inflate(R.layout.sheet_menu, parent, false)
 
         // Id of the view checked next; it is named in the error if that view is missing.
-        var id = 2131230982
+        var id = R.id.appIcon
         // Views are checked one at a time. Before each check, id holds that view's id, so the
         // error names the first one missing.
-        if (o4_2.a<ImageView>(rootView, 2131230982) != null) {
-            id = 2131230992
-            if (o4_2.a<ImageView>(rootView, 2131230992) != null) {
-                id = 2131231090
-                if (o4_2.a<View>(rootView, 2131231090) != null) {
-                    id = 2131231092
-                    val navView = o4_2.a<NavigationView>(rootView, 2131231092)
+        if (o4_2.a<ImageView>(rootView, R.id.appIcon) != null) {
+            id = R.id.authorImage
+            if (o4_2.a<ImageView>(rootView, R.id.authorImage) != null) {
+                id = R.id.menuDivider
+                if (o4_2.a<View>(rootView, R.id.menuDivider) != null) {
+                    id = R.id.menuNavigation
+                    val navView = o4_2.a<NavigationView>(rootView, R.id.menuNavigation)
                     if (navView != null) {
                         // The root itself must be a ConstraintLayout, because that is the view
                         // returned.
                         val constraintLayout = rootView as ConstraintLayout
-                        id = 2131231242
-                        if (o4_2.a<TextView>(rootView, 2131231242) != null) {
-                            id = 2131231243
-                            if (o4_2.a<TextView>(rootView, 2131231243) != null) {
+                        id = R.id.sheetAppName
+                        if (o4_2.a<TextView>(rootView, R.id.sheetAppName) != null) {
+                            id = R.id.sheetAuthor
+                            if (o4_2.a<TextView>(rootView, R.id.sheetAuthor) != null) {
                                 // Wire the navigation view listener.
                                 navView.setNavigationItemSelectedListener(B3.c_2(this, 13))
                                 return constraintLayout
