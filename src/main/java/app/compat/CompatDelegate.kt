@@ -99,7 +99,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
-import java.util.LinkedHashSet
 import java.util.Objects
 import java.util.TreeMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -165,7 +164,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
     constructor(capture: CameraCaptureSession?, handler: Handler?) {
         this.kind = 26
         delegate =
-            if (Build.VERSION.SDK_INT >= 28) SessionCompatApi28(capture, null) else CompatHolder(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) SessionCompatApi28(capture, null) else CompatHolder(
                 capture,
                 SessionHandler(handler)
             )
@@ -177,7 +176,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
      */
     constructor(device: CameraDevice?, handler: Handler?) {
         this.kind = 27
-        delegate = if (Build.VERSION.SDK_INT >= 28) {
+        delegate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DeviceCompatApi28(Objects.requireNonNull(device), null)
         } else {
             DeviceCompatBase(device, DeviceHandler(handler))
@@ -190,7 +189,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
      */
     constructor(view: View?) {
         this.kind = 24
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val holder = ControllerHolder(view, 10)
             holder.view = view
             this.delegate = holder
@@ -242,12 +241,8 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
             else -> {
                 // Menu providers are prepared only while the overflow is not showing. The toolbar's
                 // menu callback is notified in both cases.
-                val t = delegate as Toolbar?
-                val toolbar = t!!
-                val presenter = toolbar // Toolbar.isOverflowMenuShowing asks its menu view's presenter
-                if (presenter != null && presenter.isOverflowMenuShowing()) {
-                    // nothing
-                } else {
+                val toolbar = delegate as Toolbar
+                if (!toolbar.isOverflowMenuShowing()) {
                     // This iterates a CopyOnWriteArrayList snapshot, so providers added or removed
                     // inside prepareMenu do not disturb the loop.
                     for (entry in toolbar.menuProviders as CopyOnWriteArrayList<MenuEntry>) {
@@ -262,15 +257,16 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
     }
 
     /**
-     * Kind 13 never consumes the selection. Kind 10 returns true for any item once `k0` is set.
+     * Kind 13 never consumes the selection. Kind 10 returns true for any item once its item
+     * listener is set.
      */
     override fun onMenuItemSelected(menu: MenuContainer?, item: MenuItem?): Boolean {
         when (kind) {
             13 -> return false
             10 -> {
-                val k0 = (delegate as NavigationView).itemListener
-                if (k0 != null) {
-                    val fragment = (k0 as ListenerHolder).target as MenuSheetFragment
+                val listener = (delegate as NavigationView).itemListener
+                if (listener != null) {
+                    val fragment = (listener as ListenerHolder).target as MenuSheetFragment
                     // One item id opens a view intent through the fragment's host. Every other
                     // item dismisses the sheet.
                     if (item!!.itemId == R.id.followAuthor) {
@@ -298,10 +294,9 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
             }
 
             else -> {
-                val t = delegate as Toolbar?
-                val toolbar = t!!
+                val toolbar = delegate as Toolbar
                 val menuCallback = toolbar.menuBuilderCallback
-                return if (menuCallback != null) menuCallback.onMenuItemSelected(menu!!, item!!) else false
+                return menuCallback != null && menuCallback.onMenuItemSelected(menu!!, item!!)
             }
         }
     }
@@ -335,13 +330,13 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
         val taskSource = token as TaskCompletion
         val callback = ResultCallback(taskSource)
         val binder: E_2 = channel.getServiceInterface() as ServiceStub
-        val obtain = Parcel.obtain()
-        obtain.writeInterfaceToken(binder.e)
-        ParcelWriter.writeStrongInterface(obtain, callback)
-        obtain.writeInt(1)
-        (delegate as RequestParams).writeToParcel(obtain, 0)
-        obtain.writeStrongBinder(null)
-        binder.d(obtain, 2)
+        val parcel = Parcel.obtain()
+        parcel.writeInterfaceToken(binder.e)
+        ParcelWriter.writeStrongInterface(parcel, callback)
+        parcel.writeInt(1)
+        (delegate as RequestParams).writeToParcel(parcel, 0)
+        parcel.writeStrongBinder(null)
+        binder.d(parcel, 2)
     }
 
     override fun getClip2(): ClipData? = (delegate as ContentInfo).clip
@@ -361,21 +356,21 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
         // child 0, child 2.
         if (byZOrder) {
             // Group children by their z value and visit them in ascending z order.
-            val hashMap = HashMap<Float, ArrayList<View>>()
+            val childrenByZ = HashMap<Float, ArrayList<View>>()
             for (index in 0 until group.childCount) {
                 val child = group.getChildAt(index)
-                var list = hashMap[child.z]
+                var list = childrenByZ[child.z]
                 if (list == null) {
                     list = ArrayList()
-                    hashMap[child.z] = list
+                    childrenByZ[child.z] = list
                 }
                 list.add(child)
             }
-            val arrayList = ArrayList(hashMap.keys)
-            Collections.sort(arrayList)
-            val iterator = arrayList.iterator()
+            val sortedZ = ArrayList(childrenByZ.keys)
+            Collections.sort(sortedZ)
+            val iterator = sortedZ.iterator()
             while (iterator.hasNext()) {
-                for (view in hashMap[iterator.next()]!!) {
+                for (view in childrenByZ[iterator.next()]!!) {
                     (strategy as TreeWalker).visitChild(view, this, callback, ignoreWebView)
                 }
             }
@@ -409,7 +404,6 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
                         val childCount = layout.childCount
                         for (index in 0 until childCount) {
                             val child = layout.getChildAt(index)
-                            val viewRegistry = ViewHelper.viewRegistry
                             if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null
                                 && impl.isConsumed()
                             ) {
@@ -490,7 +484,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
         if (subMenu === presenter.ownMenu) return false
         presenter.openSubMenuId = (subMenu as SubMenuContainer).item.itemId
         val callback = presenter.callback
-        return if (callback != null) callback.onSubMenuSelected(subMenu) else false
+        return callback != null && callback.onSubMenuSelected(subMenu)
     }
 
     /**
@@ -517,15 +511,15 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
      */
     override fun onPostMessage(
         webView: WebView?,
-        data: InvocationHandler?,
-        msg: Uri?,
-        s: Boolean,
-        invocationHandler: InvocationHandler?
+        messageHandler: InvocationHandler?,
+        sourceOrigin: Uri?,
+        isMainFrame: Boolean,
+        replyHandler: InvocationHandler?
     ) {
-        val wmi = BoundaryProxies.castTo(
-            WebMessageBoundaryInterface::class.java, data
+        val webMessage = BoundaryProxies.castTo(
+            WebMessageBoundaryInterface::class.java, messageHandler
         ) as WebMessageBoundaryInterface
-        val ports = wmi.ports
+        val ports = webMessage.ports
         val nativePorts = arrayOfNulls<CompatHolder>(ports.size)
         for (index in ports.indices) {
             val handler = ports[index]
@@ -538,27 +532,26 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
         }
         val message: PortMessage?
         if (WebFeatures.messagePayload.isSupported()) {
-            val wmpi = BoundaryProxies.castTo(
+            val payload = BoundaryProxies.castTo(
                 WebMessagePayloadBoundaryInterface::class.java,
-                wmi.messagePayload
+                webMessage.messagePayload
             ) as WebMessagePayloadBoundaryInterface
-            when (wmpi.type) {
-                0 -> message = PortMessage(wmpi.asString, nativePorts)
-                1 -> message = PortMessage(wmpi.asArrayBuffer, nativePorts)
+            when (payload.type) {
+                0 -> message = PortMessage(payload.asString, nativePorts)
+                1 -> message = PortMessage(payload.asArrayBuffer, nativePorts)
                 else -> message = null
             }
         } else {
-            val text = wmi.data
-            message = PortMessage(text, nativePorts)
+            message = PortMessage(webMessage.data, nativePorts)
         }
         if (message != null) {
-            val iobi: IsomorphicObjectBoundaryInterface = BoundaryProxies.castTo(
-                JsReplyProxyBoundaryInterface::class.java, invocationHandler
+            val replyBoundary: IsomorphicObjectBoundaryInterface = BoundaryProxies.castTo(
+                JsReplyProxyBoundaryInterface::class.java, replyHandler
             ) as JsReplyProxyBoundaryInterface
             // getOrCreatePeer returns the peer already attached to this boundary object if there
             // is one, so repeated messages share one reply proxy.
-            val replyProxy = iobi.getOrCreatePeer(PeerCreator(iobi, 3)) as ReplyProxy
-            (delegate as com.unity3d.services.core.webview.a_2).a(webView, message, msg, s, replyProxy)
+            val replyProxy = replyBoundary.getOrCreatePeer(PeerCreator(replyBoundary, 3)) as ReplyProxy
+            (delegate as com.unity3d.services.core.webview.a_2).a(webView, message, sourceOrigin, isMainFrame, replyProxy)
         }
     }
 
@@ -575,7 +568,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
         val layout = delegate as ItemLayout?
         val checkedLayout = layout!!
         return view.top -
-                (view.layoutParams as ItemLayoutParams).decorInsets.top - layoutParams.topMargin
+                layoutParams.decorInsets.top - layoutParams.topMargin
     }
 
     /**
@@ -587,7 +580,7 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
         val layout = delegate as ItemLayout?
         val checkedLayout = layout!!
         val bottom = view.bottom
-        val rect = (view.layoutParams as ItemLayoutParams).decorInsets
+        val rect = layoutParams.decorInsets
         return bottom + rect.bottom + layoutParams.bottomMargin
     }
 
@@ -648,13 +641,13 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
         val task = delegate as CaptureTask
         task.abort()
         val queue: TaskQueue = task.queue
-        for (other in queue.snapshot() as ArrayList<CaptureTask>) {
+        for (other in queue.snapshot()) {
             if (other === task) break
             other.abort()
         }
         // The pending set is changed only under the queue lock.
         synchronized(queue.lock) {
-            (queue.pending as LinkedHashSet<Any?>).remove(task)
+            queue.pending.remove(task)
         }
     }
 
@@ -706,14 +699,13 @@ class CompatDelegate : ViewNodeProcessor, BoundsCallback, ListChangeCallback, In
         fun dynamicRangesFrom(characteristics: CharacteristicsCompat): CompatDelegate? {
             var result: CompatDelegate? = null
             // Below API 33, or when the key is absent, the shared defaults are returned.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val key = CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES
                 val profiles = characteristics.get(key) as DynamicRangeProfiles?
                 if (profiles != null) {
-                    val versionCheck = Build.VERSION.SDK_INT >= 33
                     Checks.checkState(
                         "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
-                        versionCheck
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     )
                     result = CompatDelegate(ProfilesWrapper(profiles), 28)
                 }
