@@ -6,10 +6,4 @@ import app.database.schema.SchemaCallback
 
 class WorkDatabase_Impl : r_2() {
     override fun createDelegate() = SchemaCallback(this)
-
-    companion object {
-        /** The number of work tables. */
-        @JvmField
-        val v = 7
-    }
 }

@@ -27,7 +27,7 @@ public class DelegatingFuture implements r3.b_2{
 	 * layer.
 	 */
 	public static DelegatingFuture wrap(r3.b_2 delegate) {
-		return (DelegatingFuture)((delegate instanceof DelegatingFuture) ? (DelegatingFuture)delegate : new DelegatingFuture(delegate));
+		return (delegate instanceof DelegatingFuture) ? (DelegatingFuture) delegate : new DelegatingFuture(delegate);
 	}
 
 	public DelegatingFuture() {

@@ -44,11 +44,9 @@ public final class TransformingFuture extends DelegatingFuture implements Runnab
             if (future != null) {
                 future.get();
             }
-
-            return this.delegate.get();
-        } else {
-            return this.delegate.get();
         }
+
+        return this.delegate.get();
     }
 
     public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
@@ -128,7 +126,6 @@ public final class TransformingFuture extends DelegatingFuture implements Runnab
      */
     public boolean cancel(boolean mayInterruptIfRunning) {
         if (this.delegate.cancel(mayInterruptIfRunning)) {
-            Boolean mayInterrupt = mayInterruptIfRunning;
             boolean interrupted = false;
 
             try {
@@ -136,7 +133,7 @@ public final class TransformingFuture extends DelegatingFuture implements Runnab
                     try {
                         // Retried after interrupts. The interrupt is restored once the put
                         // succeeds.
-                        this.cancelSignals.put(mayInterrupt);
+                        this.cancelSignals.put(mayInterruptIfRunning);
                         break;
                     } catch (InterruptedException e) {
                         interrupted = true;

@@ -479,13 +479,12 @@ public final class SchemaCallback extends P2.d_2 {
                 db.u("DROP TABLE IF EXISTS `WorkName`");
                 db.u("DROP TABLE IF EXISTS `WorkProgress`");
                 db.u("DROP TABLE IF EXISTS `Preference`");
-                final int size = WorkDatabase_Impl.v;
                 final List<? extends q_2> list2 = ((WorkDatabase_Impl) database).g;
                 if (list2 != null) {
                     // The size is read once before the loop starts.
                     final int size2 = list2.size();
                     for (int i = 0; i < size2; ++i) {
-                        ((q_2) ((WorkDatabase_Impl) database).g.get(i)).getClass();
+                        ((WorkDatabase_Impl) database).g.get(i).getClass();
                     }
                 }
             }
@@ -511,13 +510,12 @@ public final class SchemaCallback extends P2.d_2 {
                 break;
             default: {
                 final WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) database;
-                final int size = WorkDatabase_Impl.v;
-                final List<? extends q_2> g = workDatabase.g;
-                if (g != null) {
+                final List<? extends q_2> callbacks = workDatabase.g;
+                if (callbacks != null) {
                     // The size is fixed once here, but the list is read again from the database
                     // field on every pass.
-                    for (int size2 = g.size(), i = 0; i < size2; ++i) {
-                        ((q_2) ((WorkDatabase_Impl) database).g.get(i)).a(db);
+                    for (int size2 = callbacks.size(), i = 0; i < size2; ++i) {
+                        workDatabase.g.get(i).a(db);
                     }
                 }
                 break;
@@ -545,16 +543,15 @@ public final class SchemaCallback extends P2.d_2 {
             break;
             default: {
                 final WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) this.database;
-                final int size = WorkDatabase_Impl.v;
                 workDatabase.a = db;
                 db.u("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) this.database).k(db);
-                final List<? extends q_2> list2 = ((WorkDatabase_Impl) this.database).g;
+                workDatabase.k(db);
+                final List<? extends q_2> list2 = workDatabase.g;
                 if (list2 != null) {
                     // As in h(), the size is taken once while the elements are read through the
                     // database field.
                     for (int size2 = list2.size(), i = 0; i < size2; ++i) {
-                        ((q_2) ((WorkDatabase_Impl) this.database).g.get(i)).b(db);
+                        workDatabase.g.get(i).b(db);
                     }
                 }
             }
@@ -564,15 +561,7 @@ public final class SchemaCallback extends P2.d_2 {
     // Runs before migrations.
     @Override
     public void j(final c_2 db) {
-        // Both kinds take the same call, so the switch does not change behaviour here.
-        switch (this.databaseKind) {
-            case 0:
-                p3_2.a(db);
-                break;
-            default:
-                p3_2.a(db);
-                break;
-        }
+        p3_2.a(db);
     }
 
     // Compares the expected schema with the one found in the database.
@@ -600,10 +589,10 @@ public final class SchemaCallback extends P2.d_2 {
                 // Index names must match the CREATE INDEX statements in a() exactly.
                 set3.add(new d_2("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")));
                 set3.add(new d_2("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")));
-                final e_2 expecteddb = new e_2("Dependency", map2, set2, set3);
+                final e_2 expectedDependency = new e_2("Dependency", map2, set2, set3);
                 final e_2 foundDependency = e_2.a(db, "Dependency");
-                if (!expecteddb.equals(foundDependency)) {
-                    return new s_2(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + expecteddb + "\n Found:\n" + foundDependency);
+                if (!expectedDependency.equals(foundDependency)) {
+                    return new s_2(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + expectedDependency + "\n Found:\n" + foundDependency);
                 }
                 // 25 is the number of WorkSpec columns put below.
                 final HashMap map3 = new HashMap<>(25);
@@ -640,10 +629,10 @@ public final class SchemaCallback extends P2.d_2 {
                 final HashSet<d_2> set6 = new HashSet<>(2);
                 set6.add(new d_2("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
                 set6.add(new d_2("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")));
-                final e_2 expecteddb2 = new e_2("WorkSpec", map3, set5, set6);
+                final e_2 expectedWorkSpec = new e_2("WorkSpec", map3, set5, set6);
                 final e_2 foundWorkSpec = e_2.a(db, "WorkSpec");
-                if (!expecteddb2.equals(foundWorkSpec)) {
-                    return new s_2(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + expecteddb2 + "\n Found:\n" + foundWorkSpec);
+                if (!expectedWorkSpec.equals(foundWorkSpec)) {
+                    return new s_2(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + expectedWorkSpec + "\n Found:\n" + foundWorkSpec);
                 }
                 final HashMap<String, a_2> map6 = new HashMap<>(2);
                 // tag takes position 1 and work_spec_id position 2, as in WorkTag's composite key.
@@ -653,10 +642,10 @@ public final class SchemaCallback extends P2.d_2 {
                 foreignKeys.add(new b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 final HashSet<d_2> indices = new HashSet<>(1);
                 indices.add(new d_2("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")));
-                final e_2 expecteddb3 = new e_2("WorkTag", map6, foreignKeys, indices);
+                final e_2 expectedWorkTag = new e_2("WorkTag", map6, foreignKeys, indices);
                 final e_2 foundWorkTag = e_2.a(db, "WorkTag");
-                if (!expecteddb3.equals(foundWorkTag)) {
-                    return new s_2(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + expecteddb3 + "\n Found:\n" + foundWorkTag);
+                if (!expectedWorkTag.equals(foundWorkTag)) {
+                    return new s_2(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + expectedWorkTag + "\n Found:\n" + foundWorkTag);
                 }
                 final HashMap map7 = new HashMap<>(2);
                 // work_spec_id alone is the key here, so each work spec has at most one
@@ -666,10 +655,10 @@ public final class SchemaCallback extends P2.d_2 {
                 final HashSet<b_2> set8 = new HashSet<>(1);
                 set8.add(new b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 final HashSet<d_2> set9 = new HashSet<>(0);
-                final e_2 expecteddb4 = new e_2("SystemIdInfo", map7, set8, set9);
+                final e_2 expectedSystemIdInfo = new e_2("SystemIdInfo", map7, set8, set9);
                 final e_2 foundSystemIdInfo = e_2.a(db, "SystemIdInfo");
-                if (!expecteddb4.equals(foundSystemIdInfo)) {
-                    return new s_2(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + expecteddb4 + "\n Found:\n" + foundSystemIdInfo);
+                if (!expectedSystemIdInfo.equals(foundSystemIdInfo)) {
+                    return new s_2(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + expectedSystemIdInfo + "\n Found:\n" + foundSystemIdInfo);
                 }
                 final HashMap map8 = new HashMap<>(2);
                 // The key is (name, work_spec_id), so the same name can map to several work specs.
@@ -679,10 +668,10 @@ public final class SchemaCallback extends P2.d_2 {
                 set11.add(new b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 final HashSet<d_2> set12 = new HashSet<>(1);
                 set12.add(new d_2("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")));
-                final e_2 expecteddb5 = new e_2("WorkName", map8, set11, set12);
+                final e_2 expectedWorkName = new e_2("WorkName", map8, set11, set12);
                 final e_2 foundWorkName = e_2.a(db, "WorkName");
-                if (!expecteddb5.equals(foundWorkName)) {
-                    return new s_2(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + expecteddb5 + "\n Found:\n" + foundWorkName);
+                if (!expectedWorkName.equals(foundWorkName)) {
+                    return new s_2(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + expectedWorkName + "\n Found:\n" + foundWorkName);
                 }
                 final HashMap map9 = new HashMap<>(2);
                 // Keyed by work_spec_id alone, so there is one progress row per work spec.
@@ -691,10 +680,10 @@ public final class SchemaCallback extends P2.d_2 {
                 final HashSet<b_2> set14 = new HashSet<>(1);
                 set14.add(new b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 final HashSet<d_2> set15 = new HashSet<>(0);
-                final e_2 expecteddb6 = new e_2("WorkProgress", map9, set14, set15);
+                final e_2 expectedWorkProgress = new e_2("WorkProgress", map9, set14, set15);
                 final e_2 foundWorkProgress = e_2.a(db, "WorkProgress");
-                if (!expecteddb6.equals(foundWorkProgress)) {
-                    return new s_2(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + expecteddb6 + "\n Found:\n" + foundWorkProgress);
+                if (!expectedWorkProgress.equals(foundWorkProgress)) {
+                    return new s_2(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + expectedWorkProgress + "\n Found:\n" + foundWorkProgress);
                 }
                 final HashMap map10 = new HashMap<>(2);
                 map10.put("key", new a_2("key", "TEXT", true, 1, null, 1));
@@ -702,10 +691,10 @@ public final class SchemaCallback extends P2.d_2 {
                 map10.put("long_value", new a_2("long_value", "INTEGER", false, 0, null, 1));
                 final HashSet<b_2> set17 = new HashSet<>(0);
                 final HashSet<d_2> set18 = new HashSet<>(0);
-                final e_2 expecteddb7 = new e_2("Preference", map10, set17, set18);
+                final e_2 expectedPreference = new e_2("Preference", map10, set17, set18);
                 final e_2 foundPreference = e_2.a(db, "Preference");
-                if (!expecteddb7.equals(foundPreference)) {
-                    return new s_2(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + expecteddb7 + "\n Found:\n" + foundPreference);
+                if (!expectedPreference.equals(foundPreference)) {
+                    return new s_2(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + expectedPreference + "\n Found:\n" + foundPreference);
                 }
                 // Reached only when all seven work tables match.
                 return new s_2(true, null);
