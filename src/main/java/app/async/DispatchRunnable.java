@@ -6,7 +6,6 @@ import C2.C1_2;
 import C2.E_2;
 import C2.F_2;
 import C2.H0_2;
-import C2.J_2;
 import C2.W_2;
 import C2.a1_2;
 import C2.c1_2;
@@ -49,8 +48,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
@@ -187,9 +184,8 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     value = FutureResults.getDone((Future) argument);
                 } catch (ExecutionException e) {
-                    Throwable cause = e.getCause();
-                    Throwable throwable = cause;
-                    if (cause == null) {
+                    Throwable throwable = e.getCause();
+                    if (throwable == null) {
                         throwable = e;
                     }
                     callback.onFailure(throwable);
@@ -236,28 +232,26 @@ public final class DispatchRunnable implements Runnable {
                 d1_2 service = ((AppMeasurementDynamiteService) target).c.r();
                 service.t();
                 service.x();
-                C1_2 localVar = service.M(false);
-                service.C(new p0_2(service, localVar, (V_2) argument, 7, false));
+                C1_2 appMetadata = service.M(false);
+                service.C(new p0_2(service, appMetadata, (V_2) argument, 7, false));
                 break;
             }
 
             case 4: {
                 m0_2 queueTask = (m0_2) target;
                 queueTask.c.a0();
-                C2.e_2 pendingTask = (C2.e_2) argument;
-                if (pendingTask.Z.a() == null) {
-                    queueTask.c.getClass();
-                    B_2.i(pendingTask.X);
-                    C1_2 task = queueTask.c.M(pendingTask.X);
-                    if (task != null) {
-                        queueTask.c.m(pendingTask, task);
+                C2.e_2 property = (C2.e_2) argument;
+                if (property.Z.a() == null) {
+                    B_2.i(property.X);
+                    C1_2 appMetadata = queueTask.c.M(property.X);
+                    if (appMetadata != null) {
+                        queueTask.c.m(property, appMetadata);
                     }
                 } else {
-                    queueTask.c.getClass();
-                    B_2.i(pendingTask.X);
-                    C1_2 task = queueTask.c.M(pendingTask.X);
-                    if (task != null) {
-                        queueTask.c.J(pendingTask, task);
+                    B_2.i(property.X);
+                    C1_2 appMetadata = queueTask.c.M(property.X);
+                    if (appMetadata != null) {
+                        queueTask.c.J(property, appMetadata);
                     }
                 }
                 break;
@@ -287,65 +281,63 @@ public final class DispatchRunnable implements Runnable {
 
             case 7: {
                 v0_2 task = (H0_2) target;
-                W_2 channel = task.r();
-                channel.t();
-                channel.t();
+                W_2 preferences = task.r();
+                preferences.t();
+                preferences.t();
                 // A missing stored setting is passed to p_2.b as null.
-                p_2 storedDma = p_2.b(channel.D().getString("dma_consent_settings", null));
+                p_2 storedDma = p_2.b(preferences.D().getString("dma_consent_settings", null));
                 p_2 newDma = (p_2) argument;
                 // The new consent is stored only when z0_2.h accepts its source against the stored
                 // one. Otherwise it is logged as lower precedence and dropped.
                 if (z0_2.h(newDma.a, storedDma.a)) {
-                    SharedPreferences.Editor editor = channel.D().edit();
+                    SharedPreferences.Editor editor = preferences.D().edit();
                     editor.putString("dma_consent_settings", newDma.b);
                     editor.apply();
                     task.k().l0.f("Setting DMA consent. consent", newDma);
 
                     j0_2 app = (j0_2) task.X;
                     if (app.e0.E(null, y_2.K0)) {
-                        d1_2 fallback = app.r();
-                        fallback.t();
-                        fallback.x();
-                        if (fallback.J() && fallback.s().y0() < 241200) {
+                        d1_2 client = app.r();
+                        client.t();
+                        client.x();
+                        if (client.J() && client.s().y0() < 241200) {
                             app.r().E(false);
                         } else {
-                            d1_2 takeAsync = app.r();
-                            takeAsync.t();
-                            takeAsync.x();
-                            c1_2 t = new c1_2(1);
-                            t.Y = takeAsync;
-                            takeAsync.C(t);
+                            d1_2 consentClient = app.r();
+                            consentClient.t();
+                            consentClient.x();
+                            c1_2 sendConsent = new c1_2(1);
+                            sendConsent.Y = consentClient;
+                            consentClient.C(sendConsent);
                         }
                     } else {
                         app.r().E(false);
                     }
                 } else {
-                    J_2 firebase = task.k();
-                    Integer source = newDma.a;
-                    firebase.j0.f("Lower precedence consent source ignored, proposed source", source);
+                    task.k().j0.f("Lower precedence consent source ignored, proposed source", newDma.a);
                 }
                 break;
             }
 
             case 8: {
-                d1_2 screenUpdate = (d1_2) target;
-                E_2 remote = screenUpdate.b0;
+                d1_2 client = (d1_2) target;
+                E_2 remote = client.b0;
                 // Without a remote the screen is only logged. A null update is sent as 0 with null
                 // fields, and L runs only after a send that did not throw.
                 if (remote == null) {
-                    screenUpdate.k().d0.e("Failed to send current screen to service");
+                    client.k().d0.e("Failed to send current screen to service");
                 } else {
                     try {
                         a1_2 update = (a1_2) argument;
                         if (update == null) {
-                            remote.v(0L, null, null, ((j0_2) screenUpdate.X).X.getPackageName());
+                            remote.v(0L, null, null, ((j0_2) client.X).X.getPackageName());
                         } else {
-                            remote.v(update.c, update.a, update.b, ((j0_2) screenUpdate.X).X.getPackageName());
+                            remote.v(update.c, update.a, update.b, ((j0_2) client.X).X.getPackageName());
                         }
 
-                        screenUpdate.L();
+                        client.L();
                     } catch (RemoteException e) {
-                        screenUpdate.k().d0.f("Failed to send current screen to the service", e);
+                        client.k().d0.f("Failed to send current screen to the service", e);
                     }
                 }
                 break;
@@ -387,24 +379,24 @@ public final class DispatchRunnable implements Runnable {
 
             case 11: {
                 F4.e_2 state = (F4.e_2) argument;
-                G2.j_2 latch = (G2.j_2) target;
+                G2.j_2 taskCompletion = (G2.j_2) target;
                 // Only the call that brings the count to zero sets i, calls d.e and clears c.
-                // Every call clears both caches and completes latch.
-                int remaining = ((AtomicInteger) state.b).decrementAndGet();
+                // Every call clears both caches and completes taskCompletion.
+                int remaining = state.b.decrementAndGet();
                 B_2.l(remaining >= 0);
                 if (remaining == 0) {
-                    L4.b_2 diagnose = (L4.b_2) state;
-                    synchronized (diagnose) {
+                    L4.b_2 releasable = (L4.b_2) state;
+                    synchronized (releasable) {
                         L4.b_2.i = true;
-                        diagnose.d.e();
+                        releasable.d.e();
                     }
 
-                    ((AtomicBoolean) state.c).set(false);
+                    state.c.set(false);
                 }
 
                 w2.n_2.X.clear();
                 t_2.a.clear();
-                latch.b(null);
+                taskCompletion.b(null);
                 break;
             }
 
@@ -502,32 +494,31 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 19: {
-                CancellableContinuation<Object> continuationTask = (CancellableContinuation<Object>) argument;
-                CoroutineDispatcher taskCallback = (CoroutineDispatcher) target;
-                continuationTask.resumeUndispatched(taskCallback, Unit.INSTANCE);
+                CancellableContinuation<Object> continuation = (CancellableContinuation<Object>) argument;
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) target;
+                continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
                 break;
             }
 
             case 20: {
                 F3.u_2 callbackWrapper = (F3.u_2) target;
-                h2.d_2 adapter = (h2.d_2) callbackWrapper.f;
-                h2.m_2 tracker = (h2.m_2) adapter.j.get((h2.a_2) callbackWrapper.c);
+                h2.d_2 apiManager = callbackWrapper.f;
+                h2.m_2 tracker = apiManager.j.get(callbackWrapper.c);
                 // Nothing happens when no tracker is registered. Y of 0 marks a and calls i. Any
                 // other Y goes straight to tracker.o.
                 if (tracker != null) {
-                    f2.b_2 version = (f2.b_2) argument;
-                    if (version.Y == 0) {
+                    f2.b_2 connectionResult = (f2.b_2) argument;
+                    if (connectionResult.Y == 0) {
                         callbackWrapper.a = true;
-                        Object event = callbackWrapper.b;
-                        g2.c_2 listener = (g2.c_2) event;
-                        boolean isConnected = listener.l();
+                        g2.c_2 client = callbackWrapper.b;
+                        boolean isConnected = client.l();
                         if (isConnected) {
                             // a was just set above, so only a non-null d decides whether i is
                             // called.
                             if (callbackWrapper.a) {
-                                i2.i_2 l2Variant = (i2.i_2) callbackWrapper.d;
-                                if (l2Variant != null) {
-                                    listener.i(l2Variant, (Set) callbackWrapper.e);
+                                i2.i_2 account = callbackWrapper.d;
+                                if (account != null) {
+                                    client.i(account, callbackWrapper.e);
                                 }
 
                             }
@@ -535,26 +526,26 @@ public final class DispatchRunnable implements Runnable {
                             // A SecurityException here is logged and reported to tracker as a new
                             // f2.b_2 with code 10.
                             try {
-                                listener.i(null, listener.b());
-                            } catch (SecurityException g) {
-                                Log.e("GoogleApiManager", "Failed to get service from broker. ", g);
-                                listener.c("Failed to get service from broker.");
+                                client.i(null, client.b());
+                            } catch (SecurityException e) {
+                                Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
+                                client.c("Failed to get service from broker.");
                                 tracker.o(new f2.b_2(10), null);
                             }
 
                         }
 
                     } else {
-                        tracker.o(version, null);
+                        tracker.o(connectionResult, null);
                     }
                 }
                 break;
             }
 
             case 21: {
-                T3.c_2 task = (T3.c_2) argument;
+                T3.c_2 request = (T3.c_2) argument;
                 Typeface typeface = (Typeface) target;
-                d0.b_2 callback = (d0.b_2) task.Y;
+                d0.b_2 callback = request.Y;
                 if (callback != null) {
                     callback.h(typeface);
                 }
@@ -599,9 +590,9 @@ public final class DispatchRunnable implements Runnable {
 
             case 24: {
                 v1.l_2 controller = (v1.l_2) target;
-                w1.j_2 jobManager = (w1.j_2) argument;
-                r3.b_2 createCommand = controller.b0.getForegroundInfoAsync();
-                jobManager.l(createCommand);
+                w1.j_2 future = (w1.j_2) argument;
+                r3.b_2 foregroundInfoFuture = controller.b0.getForegroundInfoAsync();
+                future.l(foregroundInfoFuture);
                 break;
             }
 
@@ -659,9 +650,8 @@ public final class DispatchRunnable implements Runnable {
                     status = "SequentialExecutorWorker{running=" + currentRunningTask + "}";
                 } else {
                     StringBuilder state = new StringBuilder("SequentialExecutorWorker{state=");
-                    Object obj = target;
                     String stateName;
-                    switch (((o_2) obj).Z) {
+                    switch (((o_2) target).Z) {
                         case 1:
                             stateName = "IDLE";
                             break;
