@@ -4,9 +4,7 @@ import app.analysis.TextAnalyzer
 import app.analytics.AnalyticsCore
 import app.analytics.AnalyticsLogger
 import app.binding.CameraViews
-import app.camera2.Processor
 import app.camera2.Session
-import app.camera2.ZoomControl
 import app.concurrent.Completer
 import app.config.ConfigBuilder
 import app.configs.FirelogThrottledFetchResponse
@@ -37,7 +35,6 @@ import app.impl.Observer
 import app.impl.OptionsBundle
 import app.impl.PreviewConfig
 import app.impl.SessionCallback
-import app.inject.Provider
 import app.logging.Logger
 import app.perf.SessionListener
 import app.personalization.PersonalizationSource
@@ -63,10 +60,10 @@ import xyz.pellazo.exploratu.currencies.OcrCaptureActivity
 import xyz.pellazo.exploratu.currencies.camera.GraphicOverlay
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.BitmapFactory
 import android.hardware.camera2.CameraCaptureSession
 import android.os.Bundle
-import android.util.ArrayMap
 import android.util.Log
 import android.view.ScaleGestureDetector
 import android.view.Surface
@@ -123,7 +120,7 @@ class DispatchRunnable(
                             loader.executor = executor
                         }
                     }
-                    (provider.loader as FontLoader).load(FontLoadListener(callback, executor))
+                    provider.loader.load(FontLoadListener(callback, executor))
                 } catch (t1: Throwable) {
                     callback.onFailure(t1)
                     executor.shutdown()
@@ -143,11 +140,11 @@ class DispatchRunnable(
                 }
             }
             2 -> {
-                val executor = first as Gate
+                val gate = first as Gate
                 val resultRunnable = second as Runnable
                 // Exactly one of the two runnables runs, chosen by the gate's state at this
                 // moment.
-                if (executor.isReady) {
+                if (gate.isReady) {
                     resultRunnable.run()
                 } else {
                     (third as Runnable).run()
@@ -207,10 +204,10 @@ class DispatchRunnable(
                 }
             }
             7 -> {
-                val call2 = (first as J1_2).Z as AsyncCall
-                val responseCallback2 = second as CallbackDispatcher
+                val call = (first as J1_2).Z as AsyncCall
+                val responseCallback = second as CallbackDispatcher
                 val throwable = third as Throwable
-                responseCallback2.onFailure(call2, throwable)
+                responseCallback.onFailure(call, throwable)
             }
             8 -> {
                 val ocrCaptureActivity: OcrCaptureActivity = first as OcrCaptureActivity
@@ -226,8 +223,8 @@ class DispatchRunnable(
                 val preview = PreviewUseCase(previewConfig)
                 preview.surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR
                 preview.setSurfaceProvider(cameraViews.previewView.surfaceProvider)
-                // 0x30 masks the night mode bits of uiMode; 32 means night mode is on
-                val isDarkMode = (ocrCaptureActivity.resources.configuration.uiMode and 0x30) == 32
+                val isDarkMode = (ocrCaptureActivity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                    Configuration.UI_MODE_NIGHT_YES
                 // The same night-mode flag picks this asset and is also passed to
                 // CameraFrameListener.
                 val bitmap = (
@@ -249,9 +246,8 @@ class DispatchRunnable(
                 val imageAnalysis = AnalysisUseCase(analysisConfig)
                 val cameraExecutor = ocrCaptureActivity.cameraExecutor
                 val applicationContext = ocrCaptureActivity.applicationContext
-                val graphicOverlay: GraphicOverlay = cameraViews.graphicOverlay
                 val frameListener = CameraFrameListener(imageAnalysis, cameraViews, bitmap, ocrCaptureActivity, isDarkMode)
-                val analyzer = TextAnalyzer(applicationContext, graphicOverlay, frameListener)
+                val analyzer = TextAnalyzer(applicationContext, overlay, frameListener)
                 // The lock order is imageAnalysis first, then holder. notifyActive fires only on
                 // the change from no analyzer to one, so the null check must come before the
                 // assignment.
@@ -301,9 +297,9 @@ class DispatchRunnable(
             }
             11 -> {
                 val webView = first as WebView
-                val str = second as String
-                val message = third as ValueCallback<String?>
-                WebView.a(webView, str, message)
+                val script = second as String
+                val callback = third as ValueCallback<String?>
+                WebView.a(webView, script, callback)
             }
             12 -> {
                 SessionManager.b(
@@ -313,36 +309,36 @@ class DispatchRunnable(
                 )
             }
             13 -> {
-                val abstractMessageLiteTransport = first as Transport
+                val transport = first as Transport
                 // ensureMutable comes before the setter because the setter writes straight into
                 // builder.instance. Each case builds a fresh message with exactly one field set.
                 val builder = EventMessage.newBuilder()
                 builder.ensureMutable()
                 EventMessage.setPayload(builder.instance as EventMessage, second as Payload)
-                abstractMessageLiteTransport.send(builder, third as Options)
+                transport.send(builder, third as Options)
             }
             14 -> {
-                val abstractMessageLiteTransport2 = first as Transport
-                val builder2 = EventMessage.newBuilder()
-                builder2.ensureMutable()
-                EventMessage.setDetail(builder2.instance as EventMessage, second as Detail)
-                abstractMessageLiteTransport2.send(builder2, third as Options)
+                val transport = first as Transport
+                val builder = EventMessage.newBuilder()
+                builder.ensureMutable()
+                EventMessage.setDetail(builder.instance as EventMessage, second as Detail)
+                transport.send(builder, third as Options)
             }
             15 -> {
-                val abstractMessageLiteTransport3 = first as Transport
-                val builder3 = EventMessage.newBuilder()
-                builder3.ensureMutable()
-                EventMessage.setTiming(builder3.instance as EventMessage, second as Timing)
-                abstractMessageLiteTransport3.send(builder3, third as Options)
+                val transport = first as Transport
+                val builder = EventMessage.newBuilder()
+                builder.ensureMutable()
+                EventMessage.setTiming(builder.instance as EventMessage, second as Timing)
+                transport.send(builder, third as Options)
             }
             16 -> {
                 val registry = (first as Session).registry
-                val listeners = registry.listeners as HashSet<SessionCallback>
+                val listeners = registry.listeners
                 val listener = third as SessionCallback
                 // Since listeners is a set, adding the same listener again keeps one entry, and
                 // the put replaces its executor.
                 listeners.add(listener)
-                (registry.executors as ArrayMap<SessionCallback, Executor>).put(listener, second as Executor)
+                registry.executors.put(listener, second as Executor)
             }
             17 -> {
                 published()
@@ -356,47 +352,47 @@ class DispatchRunnable(
             }
             19 -> {
                 val personalizationSource = first as PersonalizationSource
-                val ph = second as String?
-                val fp = third as FirelogThrottledFetchResponse
-                val componentRegistrar = personalizationSource.registrar
+                val key = second as String?
+                val config = third as FirelogThrottledFetchResponse
+                val registrar = personalizationSource.registrar
                 // Nothing is logged if no analytics core is available, if choices or arms are
-                // empty, if ph has no entry, or if choiceId is empty.
-                val analyticsCore = (componentRegistrar.provider as Provider).get() as AnalyticsCore?
+                // empty, if key has no entry, or if choiceId is empty.
+                val analyticsCore = registrar.provider.get() as AnalyticsCore?
                 if (analyticsCore != null) {
-                    val androidThrottleCollector = fp.choices
-                    if (androidThrottleCollector.length() >= 1) {
-                        val arms = fp.arms
+                    val choices = config.choices
+                    if (choices.length() >= 1) {
+                        val arms = config.arms
                         if (arms.length() >= 1) {
-                            val jSONObject = androidThrottleCollector.optJSONObject(ph)
-                            if (jSONObject != null) {
-                                val optString = jSONObject.optString("choiceId")
-                                if (!optString.isEmpty()) {
-                                    val map = componentRegistrar.assignments as MutableMap<String?, String>
+                            val choice = choices.optJSONObject(key)
+                            if (choice != null) {
+                                val choiceId = choice.optString("choiceId")
+                                if (!choiceId.isEmpty()) {
+                                    val assignments = registrar.assignments
                                     // The check and the put share the map's lock, so concurrent
                                     // runs for the same key and choice log the assignment only
                                     // once. A repeated choice returns from run without logging.
-                                    synchronized(map) {
-                                        if (optString == map.get(ph)) {
+                                    synchronized(assignments) {
+                                        if (choiceId == assignments.get(key)) {
                                             return
                                         }
-                                        map.put(ph, optString)
+                                        assignments.put(key, choiceId)
                                     }
                                     // The bundle is built after the lock is released, so logging
                                     // never holds the assignments map.
                                     val bundle = Bundle()
-                                    bundle.putString("arm_key", ph)
-                                    bundle.putString("arm_value", arms.optString(ph))
+                                    bundle.putString("arm_key", key)
+                                    bundle.putString("arm_value", arms.optString(key))
                                     bundle.putString(
                                         "personalization_id",
-                                        jSONObject.optString("personalizationId")
+                                        choice.optString("personalizationId")
                                     )
                                     // armIndex defaults to -1 when the entry has none.
-                                    bundle.putInt("arm_index", jSONObject.optInt("armIndex", -1))
-                                    bundle.putString("group", jSONObject.optString("group"))
+                                    bundle.putInt("arm_index", choice.optInt("armIndex", -1))
+                                    bundle.putString("group", choice.optString("group"))
                                     val analyticsLogger = analyticsCore as AnalyticsLogger
                                     analyticsLogger.logEvent("fp", "personalization_assignment", bundle)
                                     val bundle2 = Bundle()
-                                    bundle2.putString("_fpid", optString)
+                                    bundle2.putString("_fpid", choiceId)
                                     analyticsLogger.logEvent("fp", "_fpc", bundle2)
                                 }
                             }
@@ -426,15 +422,15 @@ class DispatchRunnable(
         if (!controller.isActive) {
             // The zoom reset and the snapshot happen under the control's lock, so the published
             // result reflects the 1.0 ratio and not a concurrent change.
-            val captureResult = synchronized(controller.cameraControl as ZoomControl) {
-                (controller.cameraControl as ZoomControl).setZoomRatio(1.0f)
-                CaptureResult.fromControl(controller.cameraControl as ZoomControl)
+            val captureResult = synchronized(controller.cameraControl) {
+                controller.cameraControl.setZoomRatio(1.0f)
+                CaptureResult.fromControl(controller.cameraControl)
             }
             controller.publish(captureResult)
             completer.fail(CameraException("Camera is not active."))
         } else {
-            (controller.processor as Processor).process(request.build(), completer)
-            (controller.completerRef as Session).start()
+            controller.processor.process(request.build(), completer)
+            controller.completerRef.start()
         }
     }
 }
