@@ -48,22 +48,13 @@ class SerialExecutor : Executor {
 
     // Takes the next queued task, marks it active and hands it to the executor.
     fun drainNext() {
-        when (type) {
-            // Setting active to null when the queue is empty lets the next execute() start
-            // draining again.
-            0 -> synchronized(lock) {
-                val runnable = (tasks as ArrayDeque<*>).poll() as Runnable?
-                active = runnable
-                if (runnable != null) {
-                    executor.execute(runnable)
-                }
-            }
-            else -> synchronized(lock) {
-                val runnable = (tasks as ArrayDeque<*>).poll() as Runnable?
-                active = runnable
-                if (runnable != null) {
-                    executor.execute(runnable)
-                }
+        // Setting active to null when the queue is empty lets the next execute() start
+        // draining again.
+        synchronized(lock) {
+            val runnable = (tasks as ArrayDeque<*>).poll() as Runnable?
+            active = runnable
+            if (runnable != null) {
+                executor.execute(runnable)
             }
         }
     }
@@ -87,7 +78,6 @@ class SerialExecutor : Executor {
                 }
             }
             else -> {
-                val executor = this.executor
                 try {
                     executor.execute(command)
                 } catch (e: RuntimeException) {
