@@ -12,65 +12,89 @@ class KeypadClickListener(val owner: KeypadFragment, val binding: KeypadBinding,
      * Every branch returns at once, so exactly one action runs per click, chosen only by kind.
      */
     override fun onClick(view: View) {
-        when (kind) {
+        when (this.kind) {
             0 -> {
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
                 // Kind 0 rebuilds the input from currentInput without its last digit and sets it
                 // whole rather than appending.
-                owner.setInput(binding, DigitUtils.removeLastDigit(owner.currentInput))
+                keypadFragment.setInput(keypadBinding, DigitUtils.removeLastDigit(keypadFragment.currentInput))
                 return
             }
             1 -> {
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
                 // Kind 1 keeps the current row and passes 0, unlike the row-selection kinds 11 to
                 // 13.
-                owner.updateAmount(binding, owner.selectedAmountIndex, 0)
+                keypadFragment.updateAmount(keypadBinding, keypadFragment.selectedAmountIndex, 0)
                 return
             }
             2 -> {
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
                 // Kinds 2 to 10 append the digits 1 to 9 in order, so the digit is kind minus 1.
-                owner.appendInput(binding, "1")
+                keypadFragment.appendInput(keypadBinding, "1")
                 return
             }
             3 -> {
-                owner.appendInput(binding, "2")
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                keypadFragment.appendInput(keypadBinding, "2")
                 return
             }
             4 -> {
-                owner.appendInput(binding, "3")
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                keypadFragment.appendInput(keypadBinding, "3")
                 return
             }
             5 -> {
-                owner.appendInput(binding, "4")
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                keypadFragment.appendInput(keypadBinding, "4")
                 return
             }
             6 -> {
-                owner.appendInput(binding, "5")
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                keypadFragment.appendInput(keypadBinding, "5")
                 return
             }
             7 -> {
-                owner.appendInput(binding, "6")
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                keypadFragment.appendInput(keypadBinding, "6")
                 return
             }
             8 -> {
-                owner.appendInput(binding, "7")
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                keypadFragment.appendInput(keypadBinding, "7")
                 return
             }
             9 -> {
-                owner.appendInput(binding, "8")
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                keypadFragment.appendInput(keypadBinding, "8")
                 return
             }
             10 -> {
-                owner.appendInput(binding, "9")
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                keypadFragment.appendInput(keypadBinding, "9")
                 return
             }
             11 -> {
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
                 // highlight the selected amount row, dim the others
-                if (owner.selectedAmountIndex != 0) {
-                    binding.firstAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_selected))
-                    binding.secondAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
-                    binding.thirdAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
+                if (keypadFragment.selectedAmountIndex != 0) {
+                    keypadBinding.firstAmountText.setTextColor(ContextCompat.getColor(keypadFragment.requireContext(), R.color.amount_selected))
+                    keypadBinding.secondAmountText.setTextColor(ContextCompat.getColor(keypadFragment.requireContext(), R.color.amount_unselected))
+                    keypadBinding.thirdAmountText.setTextColor(ContextCompat.getColor(keypadFragment.requireContext(), R.color.amount_unselected))
                     // Row taps pass 1 as the last argument, while the clear key passes 0 for the
                     // current row.
-                    owner.updateAmount(binding, 0, 1)
+                    keypadFragment.updateAmount(keypadBinding, 0, 1)
                     return
                 }
                 // Tapping the row that is already selected does nothing: no recolor and no
@@ -78,45 +102,57 @@ class KeypadClickListener(val owner: KeypadFragment, val binding: KeypadBinding,
                 return
             }
             12 -> {
-                if (owner.selectedAmountIndex != 1) {
-                    binding.firstAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
-                    binding.secondAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_selected))
-                    binding.thirdAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
-                    owner.updateAmount(binding, 1, 1)
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                if (keypadFragment.selectedAmountIndex != 1) {
+                    keypadBinding.firstAmountText.setTextColor(ContextCompat.getColor(keypadFragment.requireContext(), R.color.amount_unselected))
+                    keypadBinding.secondAmountText.setTextColor(ContextCompat.getColor(keypadFragment.requireContext(), R.color.amount_selected))
+                    keypadBinding.thirdAmountText.setTextColor(ContextCompat.getColor(keypadFragment.requireContext(), R.color.amount_unselected))
+                    keypadFragment.updateAmount(keypadBinding, 1, 1)
                     return
                 }
                 return
             }
             13 -> {
-                if (owner.selectedAmountIndex != 2) {
-                    binding.firstAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
-                    binding.secondAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_unselected))
-                    binding.thirdAmountText.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.amount_selected))
-                    owner.updateAmount(binding, 2, 1)
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                if (keypadFragment.selectedAmountIndex != 2) {
+                    keypadBinding.firstAmountText.setTextColor(ContextCompat.getColor(keypadFragment.requireContext(), R.color.amount_unselected))
+                    keypadBinding.secondAmountText.setTextColor(ContextCompat.getColor(keypadFragment.requireContext(), R.color.amount_unselected))
+                    keypadBinding.thirdAmountText.setTextColor(ContextCompat.getColor(keypadFragment.requireContext(), R.color.amount_selected))
+                    keypadFragment.updateAmount(keypadBinding, 2, 1)
                     return
                 }
                 return
             }
             14 -> {
-                owner.appendInput(binding, "0")
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
+                keypadFragment.appendInput(keypadBinding, "0")
                 return
             }
             15 -> {
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
                 // Only the decimal-point key clears replaceOnInput, and it does so before
                 // appendInput runs, so appendInput always sees it false for ".".
-                owner.replaceOnInput = false
-                owner.appendInput(binding, ".")
+                keypadFragment.replaceOnInput = false
+                keypadFragment.appendInput(keypadBinding, ".")
                 return
             }
             16 -> {
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
                 // Kinds 14 and 16 both append "0", so either can be bound to a zero button.
-                owner.appendInput(binding, "0")
+                keypadFragment.appendInput(keypadBinding, "0")
                 return
             }
             else -> {
+                val keypadFragment = this.owner
+                val keypadBinding = this.binding
                 // Any kind outside 0 to 16 falls here and appends "00", so a wrong kind never
                 // fails silently.
-                owner.appendInput(binding, "00")
+                keypadFragment.appendInput(keypadBinding, "00")
                 return
             }
         }
